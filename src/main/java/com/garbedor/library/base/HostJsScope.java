@@ -1,0 +1,7 @@
+package com.garbedor.library.base;
+
+/**
+ * Declares no members.
+ */
+public class HostJsScope {
+}

@@ -1,0 +1,52 @@
+package com.garbedor.pedestrian.businessModule.Partnership.PartnershipBonus.BonusHistoryDetail;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.garbedor.pedestrian.R;
+
+/**
+ * Binds the history screen's views. The back button is both a field and a click target routed to
+ * target.onClick.
+ */
+public class BonusHistoryDetailActivity$$ViewBinder<T extends com.garbedor.pedestrian.businessModule.Partnership.PartnershipBonus.BonusHistoryDetail.BonusHistoryDetailActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView throws when the id is missing from the layout, and castView throws on a
+    // type mismatch.
+    view = finder.findRequiredView(source, R.id.base_title_back, "field 'base_title_back' and method 'onClick'");
+    target.base_title_back = finder.castView(view, R.id.base_title_back, "field 'base_title_back'");
+    // Debounced, so repeated taps before the first is handled are dropped.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(
+        android.view.View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.base_title_title, "field 'base_title_title'");
+    target.base_title_title = finder.castView(view, R.id.base_title_title, "field 'base_title_title'");
+    view = finder.findRequiredView(source, R.id.frame, "field 'frame'");
+    target.frame = finder.castView(view, R.id.frame, "field 'frame'");
+    view = finder.findRequiredView(source, R.id.expand_payments_list, "field 'expand_payments_list'");
+    target.expand_payments_list = finder.castView(view, R.id.expand_payments_list, "field 'expand_payments_list'");
+    view = finder.findRequiredView(source, R.id.rl_no_recorder, "field 'rl_no_recorder'");
+    target.rl_no_recorder = finder.castView(view, R.id.rl_no_recorder, "field 'rl_no_recorder'");
+    view = finder.findRequiredView(source, R.id.fl_request_status, "field 'fl_request_status'");
+    target.fl_request_status = finder.castView(view, R.id.fl_request_status, "field 'fl_request_status'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.base_title_back = null;
+    target.base_title_title = null;
+    target.frame = null;
+    target.expand_payments_list = null;
+    target.rl_no_recorder = null;
+    target.fl_request_status = null;
+  }
+}

@@ -1,0 +1,11 @@
+package com.garbedor.pedestrian.businessModule.Partnership.PartnershipBonus;
+
+/**
+ * Identifies a shop together with the partner it belongs to. All ids are Strings.
+ */
+public class ShopNameBean{
+
+    public String shopId;
+    public String shopName;
+    public String partnerId;
+}

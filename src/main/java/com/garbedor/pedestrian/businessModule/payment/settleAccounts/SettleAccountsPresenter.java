@@ -1,0 +1,26 @@
+package com.garbedor.pedestrian.businessModule.payment.settleAccounts;
+
+/**
+ * The gateway, config id and URL parameters of getPayInfoByOrderNo share names with PayTypeBean
+ * fields.
+ */
+public interface SettleAccountsPresenter {
+
+
+    /**
+     *  查询结算-获取所有支付方式
+     */
+    void getPayWayList();
+
+    /**
+     * 获取结算详情
+     * @param orderNo
+     */
+    void getOrderDetail(String  orderNo);
+
+    /**
+     * 支付请求，并得到form
+     */
+    void getPayInfoByOrderNo(String orderNo, String gateWay, int paymentConfigId, String payJumpUrl, String payNotifyUrl);
+
+}

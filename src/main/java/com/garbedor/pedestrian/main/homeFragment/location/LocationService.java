@@ -1,0 +1,11 @@
+package com.garbedor.pedestrian.main.homeFragment.location;
+
+/**
+ * Start sends results to the given callback; stop ends updates.
+ */
+public abstract interface LocationService
+{
+  public abstract void startLocation(LocationDao.LocationCallBack paramLocationCallBack);
+
+  public abstract void stopLocation();
+}
