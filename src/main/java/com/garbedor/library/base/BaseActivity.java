@@ -38,12 +38,12 @@ import rx.functions.Action1;
  * the RxBus events "finish", "session_unavailable" and the refresh chain.
  */
 public class BaseActivity extends FragmentActivity {
-    protected Activity mActivity;
+    public Activity mActivity;
     /**
      * bDestroyed is true before onCreate and again after onDestroy. bPaused is true outside the
      * onResume-to-onPause window.
      */
-    protected boolean bDestroyed = true;
+    public boolean bDestroyed = true;
     public Observable observable;
     protected boolean bPaused = true;
     protected boolean mRefreshWhenResume = false;

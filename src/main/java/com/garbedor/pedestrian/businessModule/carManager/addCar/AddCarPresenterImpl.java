@@ -53,7 +53,7 @@ public class AddCarPresenterImpl implements AddCarPresenter {
                 } else if (areaIsVisible == View.GONE || areaIsVisible == View.INVISIBLE) {//特殊车牌
                     params.put("isSpecialLicense", true);
                 }
-                ODYHttpClient.getInstance().postByUrlencoded(PedestrianApplication.getUrl("addCar"), params, BaseRequestBean.class, new RequestBackListener<BaseRequestBean>() {
+                ODYHttpClient.getInstance().postByUrlencoded(PedestrianApplication.getUrl("addCar"), params, BaseRequestBean.class, new RequestBackListener() {
                     // On success the server's message is shown and the screen closes. On error the
                     // screen stays open with the error text.
                     @Override

@@ -1,0 +1,7 @@
+package com.garbedor.pedestrian.main.homeFragment;
+
+/**
+ * City check result. HomeFragment only declares a field of this type.
+ */
+public class CheckCityBean {
+}

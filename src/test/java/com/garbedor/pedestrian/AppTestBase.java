@@ -1,0 +1,63 @@
+package com.garbedor.pedestrian;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.garbedor.stubs.server.StubServer;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the app's tests: the server stand-in runs on the port the app's base-address setting
+ * names, and the helpers let the app's real HTTP calls come back on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    public static final String USER_PHONE = "13800000001";
+    public static final String USER_PASSWORD = "123456";
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (server == null) {
+            server = new StubServer(StubServer.DEFAULT_PORT);
+            server.start();
+        }
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most); fails otherwise. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            idle(20);
+        }
+    }
+
+    /** Runs the main looper for the given real time, so pending replies are delivered. */
+    public static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Logs the given user in as the app stores a login, without the login screen. */
+    public static void loginAs(String phone) {
+        PedestrianApplication.putValueByKey("token", server.state.newToken(phone));
+        PedestrianApplication.putValueByKey("login_state", true);
+        PedestrianApplication.putValueByKey("loginPhone", phone);
+    }
+}

@@ -1,0 +1,116 @@
+package com.garbedor.stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the app's server. Listens on loopback; each endpoint is served at "/<name>" and
+ * answers JSON in the app's envelope: {"code":"0","message":..,"data":..} on success, another
+ * code with a message on a refusal, "99" when the user's token is missing or unknown.
+ * Each module's endpoints are in their own XxxEndpoints class, registered below.
+ */
+public class StubServer {
+
+    public static final int DEFAULT_PORT = 18631;
+
+    /** One endpoint: answers the `data` of the reply, or throws a Refusal. */
+    public interface Endpoint {
+        Object answer(Params p) throws Refusal;
+    }
+
+    public final State state;
+    private final int port;
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final Gson gson = new Gson();
+    private HttpServer http;
+
+    public StubServer(int port) {
+        this(port, System.getProperty("stubs.server.data", "stubs/server/data.json"));
+    }
+
+    public StubServer(int port, String dataPath) {
+        this.port = port;
+        this.state = new State(dataPath);
+        StartEndpoints.register(this);
+        AccountEndpoints.register(this);
+    }
+
+    public void on(String name, Endpoint endpoint) {
+        endpoints.put(name, endpoint);
+    }
+
+    public void start() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        System.out.println("[stub-server] listening on http://localhost:" + port + "/");
+    }
+
+    public void stop() {
+        if (http != null) {
+            http.stop(0);
+            http = null;
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        Endpoint endpoint = endpoints.get(ex.getRequestURI().getPath().substring(1));
+        if (endpoint == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        Params p = new Params(ex, state);
+        JsonObject reply = new JsonObject();
+        synchronized (state) {
+            try {
+                Object data = endpoint.answer(p);
+                reply.addProperty("code", "0");
+                reply.addProperty("message", p.message);
+                p.top.forEach((k, v) -> reply.add(k, gson.toJsonTree(v)));
+                reply.add("data", gson.toJsonTree(data));
+            } catch (Refusal r) {
+                reply.addProperty("code", r.code);
+                reply.addProperty("message", r.getMessage());
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                reply.addProperty("code", "500");
+                reply.addProperty("message", "服务器错误");
+            }
+        }
+        System.out.println("[stub-server] " + ex.getRequestURI().getPath() + " " + p + " -> " + reply.get("code"));
+        byte[] out = ascii(gson.toJson(reply)).getBytes(StandardCharsets.US_ASCII);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** Non-ASCII characters as \\uXXXX escapes, so the reply reads the same in any charset. */
+    private static String ascii(String json) {
+        StringBuilder b = new StringBuilder(json.length());
+        for (char c : json.toCharArray()) {
+            if (c < 0x80) {
+                b.append(c);
+            } else {
+                b.append(String.format("\\u%04x", (int) c));
+            }
+        }
+        return b.toString();
+    }
+
+    public static void main(String[] args) throws IOException {
+        new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT).start();
+    }
+}
