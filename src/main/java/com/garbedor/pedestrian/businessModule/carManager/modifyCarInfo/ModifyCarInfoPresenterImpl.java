@@ -1,6 +1,7 @@
 package com.garbedor.pedestrian.businessModule.carManager.modifyCarInfo;
 
 import com.loopj.android.http.RequestParams;
+import com.garbedor.pedestrian.PedestrianApplication;
 import com.garbedor.pedestrian.businessModule.carManager.CarDetailInfoBean;
 import com.garbedor.request.BaseRequestBean;
 import com.garbedor.request.ODYHttpClient;
@@ -24,7 +25,7 @@ public class ModifyCarInfoPresenterImpl implements ModifyCarInfoPresenter {
         params.put("masterBrandId", masterBrandId);
         // Posts the form-urlencoded fields to "editCar", and on success the toast shows the
         // server's message field.
-        ODYHttpClient.getInstance().postByUrlencoded("editCar", params,BaseRequestBean.class, new RequestBackListener() {
+        ODYHttpClient.getInstance().postByUrlencoded(PedestrianApplication.getUrl("editCar"), params,BaseRequestBean.class, new RequestBackListener() {
             @Override
             public void onSuccess(BaseRequestBean data) {
                 super.onSuccess(data);
@@ -44,9 +45,8 @@ public class ModifyCarInfoPresenterImpl implements ModifyCarInfoPresenter {
 
         RequestParams params = new RequestParams();
         params.put("carId", carId_form_car_list);
-        // The "carDetailInfo" name is passed as given, while the chooser screens resolve their
-        // URLs through PedestrianApplication.getUrl.
-        ODYHttpClient.getInstance().get("carDetailInfo", params,CarDetailInfoBean.class, new RequestBackListener() {
+        // Like every other call, the "carDetailInfo" name goes through PedestrianApplication.getUrl.
+        ODYHttpClient.getInstance().get(PedestrianApplication.getUrl("carDetailInfo"), params,CarDetailInfoBean.class, new RequestBackListener() {
             @Override
             public void onSuccess(BaseRequestBean data) {
                 super.onSuccess(data);
