@@ -44,6 +44,7 @@ public class StubServer {
         StartEndpoints.register(this);
         AccountEndpoints.register(this);
         PartnerEndpoints.register(this);
+        CarEndpoints.register(this);
     }
 
     public void on(String name, Endpoint endpoint) {
