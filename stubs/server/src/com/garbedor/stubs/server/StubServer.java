@@ -45,6 +45,7 @@ public class StubServer {
         AccountEndpoints.register(this);
         PartnerEndpoints.register(this);
         CarEndpoints.register(this);
+        ShopEndpoints.register(this);
     }
 
     public void on(String name, Endpoint endpoint) {
