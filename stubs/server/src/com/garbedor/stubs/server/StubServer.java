@@ -46,6 +46,7 @@ public class StubServer {
         PartnerEndpoints.register(this);
         CarEndpoints.register(this);
         ShopEndpoints.register(this);
+        SecurityEndpoints.register(this);
     }
 
     public void on(String name, Endpoint endpoint) {
