@@ -41,7 +41,7 @@ public class StartEndpoints {
 
         s.on("cityInfo", p -> {
             JsonObject city = city(st, p.get("cityName", ""));
-            if (city == null) {
+            if (city == null || !city.get("isService").getAsBoolean()) {
                 throw new Refusal("-1", "该城市暂未开通服务");
             }
             JsonObject info = new JsonObject();
@@ -86,8 +86,9 @@ public class StartEndpoints {
             data.add("areaList", city == null ? new JsonArray() : State.list(city, "areas"));
             data.add("brandList", st.list("brands"));
             data.add("serviceTypeList", st.list("serviceTypes"));
-            data.addProperty("fiveKmCount", shops.stream().filter(shop -> km(p, shop) <= 5).count());
-            data.addProperty("twentyKmCount", shops.stream().filter(shop -> km(p, shop) <= 20).count());
+            data.addProperty("fiveKmCount", HomeSearchEndpoints.cityShops(st, p).stream().filter(shop -> km(p, shop) <= 5).count());
+            data.addProperty("twentyKmCount", HomeSearchEndpoints.cityShops(st, p).stream().filter(shop -> km(p, shop) <= 20).count());
+            HomeSearchEndpoints.remember(st, p);
             return data;
         });
 

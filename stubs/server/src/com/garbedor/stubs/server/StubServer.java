@@ -31,6 +31,8 @@ public class StubServer {
     public final State state;
     private final int port;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** Plain HTML pages (the H5 pages the app opens), by path without the leading "/". */
+    private final Map<String, String> pages = new HashMap<>();
     private final Gson gson = new Gson();
     private HttpServer http;
 
@@ -43,10 +45,15 @@ public class StubServer {
         this.state = new State(dataPath);
         StartEndpoints.register(this);
         AccountEndpoints.register(this);
+        HomeSearchEndpoints.register(this);
     }
 
     public void on(String name, Endpoint endpoint) {
         endpoints.put(name, endpoint);
+    }
+
+    public void page(String path, String html) {
+        pages.put(path, html);
     }
 
     public void start() throws IOException {
@@ -64,6 +71,16 @@ public class StubServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        String page = pages.get(ex.getRequestURI().getPath().substring(1));
+        if (page != null) {
+            byte[] out = page.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
+            ex.sendResponseHeaders(200, out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(out);
+            }
+            return;
+        }
         Endpoint endpoint = endpoints.get(ex.getRequestURI().getPath().substring(1));
         if (endpoint == null) {
             ex.sendResponseHeaders(404, -1);

@@ -596,6 +596,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             // 加载轮播自定义控件
             ArrayList<String> mLiPic = new ArrayList<String>();
             final ArrayList<String> mLiLinkURL = new ArrayList<String>();
+            final ArrayList<ADConfigBean.ADConfig> mLiAD = new ArrayList<ADConfigBean.ADConfig>();
             Log.e("llh", "setLunBoAD    2");
 
             for (int i = 0; i < size; i++)
@@ -610,6 +611,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 }
                 mLiPic.add(adConfig.adSourceVO.get(0).imageUrl);
                 mLiLinkURL.add(adConfig.adSourceVO.get(0).linkUrl);
+                mLiAD.add(adConfig);
             }
             Log.e("llh", "setLunBoAD    3");
 
@@ -629,7 +631,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 public void onItemClick(int position)
                 {
                     onEventAgent("news");
-                    ADConfigBean.ADConfig adConfig = lunBoData.get(position);
+                    ADConfigBean.ADConfig adConfig = mLiAD.get(position);
                     processAD(adConfig);
                 }
             });

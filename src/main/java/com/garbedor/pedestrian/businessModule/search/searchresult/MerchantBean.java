@@ -44,6 +44,10 @@ public class MerchantBean extends BaseRequestBean {
              */
             public int shopStatus;
             public int shopType;
+            /**
+             * The shop's phone, called from the map's shop panel.
+             */
+            public String mobile;
 
             public String getMerchantId() {
                 return merchantId;
