@@ -118,6 +118,7 @@ public class StartEndpoints {
 
         s.on("ownerserviceList", p -> {
             JsonArray services = State.list(p.user(), "services");
+            BookingEndpoints.tick(services);
             JsonObject data = new JsonObject();
             data.addProperty("totalCount", services.size());
             data.add("ownerServiceList", p.page(services));

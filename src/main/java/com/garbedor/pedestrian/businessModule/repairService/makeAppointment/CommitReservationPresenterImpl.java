@@ -157,6 +157,7 @@ public class CommitReservationPresenterImpl implements CommitReservationPresente
             public void onError(String content) {
                 super.onError(content);
                 mCommitReservationView.hideProgressDialog();
+                mCommitReservationView.showToast(content);
             }
         });
     }

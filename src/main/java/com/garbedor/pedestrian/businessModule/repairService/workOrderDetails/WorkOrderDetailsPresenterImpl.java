@@ -1,5 +1,6 @@
 package com.garbedor.pedestrian.businessModule.repairService.workOrderDetails;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -24,6 +25,7 @@ public class WorkOrderDetailsPresenterImpl implements WorkOrderDetailsPresenter,
      * reports 0.
      */
     int number = 0;
+    String worksheetCode;
 
     public WorkOrderDetailsPresenterImpl(WorkOrderDetailsView mView) {
         this.mView = mView;
@@ -34,11 +36,14 @@ public class WorkOrderDetailsPresenterImpl implements WorkOrderDetailsPresenter,
         // Each call makes a new adapter, which drops the previous highlight. onItemClick needs
         // this call to have run first, because it uses adapter.
         adapter = new workOrderConsentDialogAdapter();
+        mDialog = new MyCustomDialog((Context) mView, this, R.layout.work_order_consent_dialog, adapter, this);
+        mDialog.show();
 
     }
 
     @Override
     public void requestOrderDetail(String worksheetCode) {
+        this.worksheetCode = worksheetCode;
         RequestParams params = new RequestParams();
         params.put("worksheetCode", worksheetCode);
         // GET request with worksheetCode as the only parameter. The response is parsed as
@@ -109,6 +114,7 @@ public class WorkOrderDetailsPresenterImpl implements WorkOrderDetailsPresenter,
                 // The empty string turns the int into text; a pick at position 2 shows "2".
                 mView.showToast("" + number);
                 mDialog.dismiss();
+                agreeWorksheet(worksheetCode, 1);
                 break;
         }
         NBSEventTraceEngine.onClickEventExit();

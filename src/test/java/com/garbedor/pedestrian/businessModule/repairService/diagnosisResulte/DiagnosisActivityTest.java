@@ -1,0 +1,31 @@
+package com.garbedor.pedestrian.businessModule.repairService.diagnosisResulte;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.garbedor.pedestrian.R;
+import com.garbedor.pedestrian.businessModule.repairService.BookingTestBase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+
+public class DiagnosisActivityTest extends BookingTestBase {
+
+    @Test
+    public void openTheWorkOrdersInspectionSheet() {
+        loginAs(USER_PHONE);
+        // the order screens send the work order's diagnosisId as a String
+        DiagnosisActivity screen = Robolectric.buildActivity(DiagnosisActivity.class, new Intent().putExtra("diagnosisId", "1")).setup().get();
+        waitFor(() -> screen.tvCarLicense.getText().length() > 0);
+        assertEquals("京A12345", screen.tvCarLicense.getText().toString());
+        assertEquals("52300km", screen.tvTravelKm.getText().toString());
+        assertEquals(3, screen.diagnosisList.getAdapter().getCount());
+        View first = screen.diagnosisList.getAdapter().getView(0, null, screen.diagnosisList);
+        assertEquals("机油", ((TextView) first.findViewById(R.id.tv_checkdiagnose_itemname)).getText().toString());
+        assertEquals("更换", ((TextView) first.findViewById(R.id.tv_checkdiagnose_result)).getText().toString());
+        assertEquals(3, screen.viewpager.getAdapter().getCount());
+    }
+}
