@@ -6,11 +6,15 @@ import android.os.Looper;
 
 import com.garbedor.stubs.server.StubServer;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Base of the app's tests: the server stand-in runs on the port the app's base-address setting
@@ -28,6 +32,17 @@ public abstract class AppTestBase {
             server = new StubServer(StubServer.DEFAULT_PORT);
             server.start();
         }
+    }
+
+    /**
+     * ButterKnife's bound clicks switch themselves off until a post on the main looper runs;
+     * Robolectric drops pending posts between tests, so each test starts with them on.
+     */
+    @Before
+    public void enableBoundClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper until the condition holds (10 s at most); fails otherwise. */

@@ -50,6 +50,7 @@ public class StubServer {
         ShopEndpoints.register(this);
         SecurityEndpoints.register(this);
         HomeSearchEndpoints.register(this);
+        BookingEndpoints.register(this);
     }
 
     public void on(String name, Endpoint endpoint) {

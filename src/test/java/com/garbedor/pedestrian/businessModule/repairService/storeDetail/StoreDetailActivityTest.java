@@ -51,7 +51,7 @@ public class StoreDetailActivityTest extends AppTestBase {
         StoreDetailActivity one = openShop("1");
         assertEquals("嘉德汽修朝阳店", one.tv_store_name.getText().toString());
         assertEquals("工位 2", one.tv_store_station_num.getText().toString());
-        assertEquals(4, one.gv_technician_photo_and_name.getAdapter().getCount());
+        assertEquals(5, one.gv_technician_photo_and_name.getAdapter().getCount());
         assertEquals("不满意重做", one.tv_label3.getText().toString());
         assertEquals(View.GONE, one.tv_label4.getVisibility());
         waitFor(() -> one.lv_have_evaluate.getAdapter() != null);

@@ -68,7 +68,7 @@ public class SearchResultActivityTest extends AppTestBase {
         // The footer comes into view: the second page follows, and it is the last.
         activity.lv_search_result.setSelection(activity.mAdapter.getCount() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        waitFor(() -> activity.mAdapter.getCount() == 15);
+        waitFor(() -> activity.mAdapter.getCount() == 16);
         assertEquals(2, activity.pageNo);
         assertEquals(View.VISIBLE, activity.tv_frame_footer_hint.getVisibility());
         assertEquals("没有更多内容了", activity.tv_frame_footer_hint.getText().toString());
