@@ -6,12 +6,13 @@ import java.util.Collections;
 
 /**
  * Stand-in for the JPush SDK's JPushInterface (the SDK is not served by any registry). There is
- * no push service here: it keeps the alias and the resumed state, and answers alias requests
- * with success (0).
+ * no push service here: it keeps the alias, the resumed state and whether push is stopped, and
+ * answers alias requests with success (0).
  */
 public class JPushInterface {
     private static String alias;
     private static boolean resumed;
+    private static boolean stopped;
 
     public static void onResume(Context context) {
         resumed = true;
@@ -26,6 +27,18 @@ public class JPushInterface {
         if (callback != null) {
             callback.gotResult(0, newAlias, Collections.<String>emptySet());
         }
+    }
+
+    public static void stopPush(Context context) {
+        stopped = true;
+    }
+
+    public static void resumePush(Context context) {
+        stopped = false;
+    }
+
+    public static boolean isPushStopped(Context context) {
+        return stopped;
     }
 
     public static String getAlias() {

@@ -80,6 +80,11 @@ public class State {
         return ut;
     }
 
+    /** Forgets this token (log out). */
+    public synchronized void forgetToken(String ut) {
+        tokens.remove(ut);
+    }
+
     /** A new random 6-digit SMS code for this mobile, printed on the server's log. */
     public synchronized String newCaptcha(String mobile) {
         String code = String.format("%06d", random.nextInt(1000000));

@@ -1,0 +1,56 @@
+package com.garbedor.pedestrian.main.myFragment.myFocus;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.garbedor.pedestrian.R;
+import com.garbedor.pedestrian.main.myFragment.MyTabTestBase;
+import com.garbedor.stubs.server.State;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class MyFocusListActivityTest extends MyTabTestBase {
+
+    /** The follow row at adapter position i (the list's header comes first). */
+    private static FocusListBean.DataBean.FollowList row(MyFocusListActivity a, int i) {
+        return (FocusListBean.DataBean.FollowList) a.smlv_my_focus.getItemAtPosition(i + a.smlv_my_focus.getHeaderViewsCount());
+    }
+
+    private static int rows(MyFocusListActivity a) {
+        return a.smlv_my_focus.getCount() - a.smlv_my_focus.getHeaderViewsCount() - a.smlv_my_focus.getFooterViewsCount();
+    }
+
+    @Test
+    public void followsOfBothKindsAreListedAndOneIsUnfollowed() {
+        JsonObject user = newUser();
+        JsonObject shop = new JsonObject();
+        shop.addProperty("followTarget", 3);
+        shop.addProperty("merchantId", 2);
+        JsonObject technician = new JsonObject();
+        technician.addProperty("followTarget", 1);
+        technician.addProperty("technicianId", 7);
+        technician.addProperty("technicianName", "王师傅");
+        technician.addProperty("shopName", "嘉德汽修朝阳店");
+        technician.addProperty("shopAddress", "北京市朝阳区建国路88号");
+        technician.addProperty("totalScore", 90);
+        list(user, "follows").add(shop);
+        list(user, "follows").add(technician);
+
+        MyFocusListActivity a = Robolectric.buildActivity(MyFocusListActivity.class).setup().get();
+        waitFor(() -> rows(a) > 0);
+        assertEquals("快捷车护中关村店", row(a, 0).shopName);
+        assertEquals(2, row(a, 0).merchantId);
+
+        a.findViewById(R.id.rb_focus_technician).performClick();
+        waitFor(() -> rows(a) > 0 && row(a, 0).technicianId == 7);
+        assertEquals("王师傅", row(a, 0).technicianName);
+
+        a.smlv_my_focus.performMenuItemClick(0, 0);
+        waitFor(() -> a.rl_no_data_show.getVisibility() == View.VISIBLE);
+        assertEquals(1, list(user, "follows").size());
+        assertEquals("3", State.str(list(user, "follows").get(0).getAsJsonObject(), "followTarget"));
+    }
+}

@@ -1,0 +1,231 @@
+package com.garbedor.stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the app's server: the My tab (profile, photo upload, log out, feedback, follows,
+ * messages).
+ */
+public class MyTabEndpoints {
+
+    private static Path uploads;
+
+    public static void register(StubServer s) {
+        State st = s.state;
+
+        // Only the fields sent change; a birthday can be changed once (birthdayUpdateCount).
+        s.on("updateUserInfo", p -> {
+            JsonObject user = p.user();
+            String birthDay = p.get("birthDay", "");
+            if (!birthDay.isEmpty() && !birthDay.equals(State.str(user, "birthDay"))) {
+                if (user.has("birthdayUpdateCount") && user.get("birthdayUpdateCount").getAsInt() >= 1) {
+                    throw new Refusal("-1", "生日只能修改一次");
+                }
+                user.addProperty("birthDay", birthDay);
+                user.addProperty("birthdayUpdateCount", 1);
+            }
+            for (String key : new String[] {"nickName", "headPicUrl"}) {
+                if (!p.get(key, "").isEmpty()) {
+                    user.addProperty(key, p.get(key));
+                }
+            }
+            p.message = "保存成功";
+            return null;
+        });
+
+        s.on("modifyUserName", p -> {
+            JsonObject user = p.user();
+            String nickName = p.get("nickName", "").trim();
+            if (nickName.isEmpty()) {
+                throw new Refusal("-1", "昵称不能为空");
+            }
+            user.addProperty("nickName", nickName);
+            return null;
+        });
+
+        // sex: 1 male, 2 female, 0 not told.
+        s.on("sexNumber", p -> {
+            JsonObject user = p.user();
+            int sex = p.num("sex", -1);
+            if (sex < 0 || sex > 2) {
+                throw new Refusal("-1", "性别参数错误");
+            }
+            user.addProperty("sex", sex);
+            return null;
+        });
+
+        // A multipart upload (part "file"); the file is stored and its address answered as filePath.
+        s.on("putObjectWithForm", p -> {
+            Map<String, String> fields = new HashMap<>();
+            byte[][] file = new byte[1][];
+            String[] fileName = new String[1];
+            parseMultipart(p, fields, file, fileName);
+            if (st.userByToken(fields.get("ut")) == null) {
+                throw new Refusal("99", "登录已失效，请重新登录");
+            }
+            if (file[0] == null) {
+                throw new Refusal("-1", "文件不存在");
+            }
+            String name = UUID.randomUUID().toString().replace("-", "") + extension(fileName[0]);
+            try {
+                if (uploads == null) {
+                    uploads = Files.createTempDirectory("stub-uploads");
+                }
+                Files.write(uploads.resolve(name), file[0]);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("filePath", "http://localhost:" + StubServer.DEFAULT_PORT + "/upload/" + name);
+            data.addProperty("fileName", fileName[0]);
+            return data;
+        });
+
+        s.on("exit", p -> {
+            p.user();
+            st.forgetToken(p.get("ut"));
+            return null;
+        });
+
+        s.on("saveSuggestion", p -> {
+            String content = p.get("content", "").trim();
+            if (content.isEmpty()) {
+                throw new Refusal("-1", "请输入反馈内容");
+            }
+            JsonObject suggestion = new JsonObject();
+            suggestion.addProperty("content", content);
+            suggestion.addProperty("mobile", p.get("mobile", ""));
+            suggestion.addProperty("type", p.num("type", 0));
+            JsonObject user = st.userByToken(p.get("ut"));
+            suggestion.addProperty("user", user == null ? "" : State.str(user, "mobile"));
+            st.list("suggestions").add(suggestion);
+            p.message = "提交成功";
+            return null;
+        });
+
+        s.on("getFollowList", p -> {
+            String target = p.get("followTarget", "");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : State.list(p.user(), "follows")) {
+                JsonObject follow = e.getAsJsonObject();
+                if (State.str(follow, "followTarget").equals(target)) {
+                    rows.add(row(st, follow));
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("totalCount", rows.size());
+            data.add("followList", p.page(rows));
+            return data;
+        });
+
+        s.on("cancelFollow", p -> {
+            JsonArray follows = State.list(p.user(), "follows");
+            String target = p.get("followTarget", "");
+            String key = "3".equals(target) ? "merchantId" : "technicianId";
+            String id = p.get(key, "");
+            for (int i = 0; i < follows.size(); i++) {
+                JsonObject follow = follows.get(i).getAsJsonObject();
+                if (State.str(follow, "followTarget").equals(target) && State.str(follow, key).equals(id)) {
+                    follows.remove(i);
+                    p.message = "已取消关注";
+                    return null;
+                }
+            }
+            throw new Refusal("-1", "未关注");
+        });
+
+        // The user's messages, newest first.
+        s.on("messageList", p -> {
+            List<JsonObject> messages = new ArrayList<>();
+            for (JsonElement e : State.list(p.user(), "messages")) {
+                messages.add(e.getAsJsonObject());
+            }
+            messages.sort(Comparator.comparingLong(m -> -m.get("sendTime").getAsLong()));
+            JsonObject data = new JsonObject();
+            data.addProperty("totalCount", messages.size());
+            data.add("messages", p.page(messages));
+            return data;
+        });
+
+        // messageUserId is the id of the user's message record; unreadMessageCount counts isRead 0.
+        s.on("readMessage", p -> {
+            JsonObject message = State.find(State.list(p.user(), "messages"), "id", p.get("messageUserId", ""));
+            if (message == null) {
+                throw new Refusal("-1", "消息不存在");
+            }
+            message.addProperty("isRead", 1);
+            message.addProperty("isNewMessage", 0);
+            return null;
+        });
+    }
+
+    /** A follow as a list row; a shop follow takes what it lacks from the shop's record. */
+    private static JsonObject row(State st, JsonObject follow) {
+        JsonObject row = follow.deepCopy();
+        JsonObject shop = State.find(st.list("shops"), "merchantId", State.str(follow, "merchantId"));
+        if ("3".equals(State.str(follow, "followTarget")) && shop != null) {
+            if (!row.has("shopName")) {
+                row.add("shopName", shop.get("name"));
+            }
+            if (!row.has("shopAddress")) {
+                row.add("shopAddress", shop.get("address"));
+            }
+            if (!row.has("totalScore")) {
+                row.add("totalScore", shop.get("score"));
+            }
+        }
+        return row;
+    }
+
+    /** Text parts into fields; the first part with a filename into file/fileName. */
+    private static void parseMultipart(Params p, Map<String, String> fields, byte[][] file, String[] fileName)
+            throws Refusal {
+        Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(p.contentType);
+        if (!p.contentType.startsWith("multipart/form-data") || !b.find()) {
+            throw new Refusal("-1", "请上传文件");
+        }
+        String body = new String(p.body, StandardCharsets.ISO_8859_1);
+        for (String part : body.split("--" + Pattern.quote(b.group(1)))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) {
+                continue;
+            }
+            String headers = part.substring(0, end);
+            String value = part.substring(end + 4);
+            if (value.endsWith("\r\n")) {
+                value = value.substring(0, value.length() - 2);
+            }
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            Matcher filename = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (filename.find()) {
+                if (file[0] == null) {
+                    file[0] = value.getBytes(StandardCharsets.ISO_8859_1);
+                    fileName[0] = filename.group(1);
+                }
+            } else if (name.find()) {
+                fields.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private static String extension(String fileName) {
+        int dot = fileName == null ? -1 : fileName.lastIndexOf('.');
+        return dot < 0 ? "" : fileName.substring(dot).replaceAll("[^.A-Za-z0-9]", "");
+    }
+}
