@@ -51,6 +51,7 @@ public class StubServer {
         SecurityEndpoints.register(this);
         HomeSearchEndpoints.register(this);
         BookingEndpoints.register(this);
+        MyTabEndpoints.register(this);
     }
 
     public void on(String name, Endpoint endpoint) {
