@@ -43,6 +43,8 @@ public class StubServer {
         this.state = new State(dataPath);
         StartEndpoints.register(this);
         AccountEndpoints.register(this);
+        ReviewEndpoints.register(this);
+        ComplaintEndpoints.register(this);
     }
 
     public void on(String name, Endpoint endpoint) {

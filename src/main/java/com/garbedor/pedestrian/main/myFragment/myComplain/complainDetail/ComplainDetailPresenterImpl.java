@@ -83,7 +83,7 @@ public class ComplainDetailPresenterImpl implements ComplainDetailPresenter {
                     getComplainDetailInfo(complaintId);
                     // Also asks the registered list screen to reload, through the static listener
                     // set by setUpdate.
-                    updateRecordList.getComplainRecordList(complaintId);
+                    if (updateRecordList != null) updateRecordList.getComplainRecordList(complaintId);
                 }
             }
 

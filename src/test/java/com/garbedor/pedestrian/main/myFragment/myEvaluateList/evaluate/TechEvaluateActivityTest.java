@@ -1,0 +1,69 @@
+package com.garbedor.pedestrian.main.myFragment.myEvaluateList.evaluate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import com.garbedor.pedestrian.AppTestBase;
+import com.garbedor.pedestrian.R;
+import com.garbedor.pedestrian.main.myFragment.Users;
+import com.garbedor.pedestrian.main.myFragment.myEvaluateList.MyEvaluateListActivity;
+import com.garbedor.stubs.server.State;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class TechEvaluateActivityTest extends AppTestBase {
+
+    static TechEvaluateActivity open(String technicianId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TechEvaluateActivity.class).putExtra("technicianId", technicianId);
+        TechEvaluateActivity activity = Robolectric.buildActivity(TechEvaluateActivity.class, intent).setup().get();
+        waitFor(() -> activity.comment_label_list.getChildCount() > 0);
+        return activity;
+    }
+
+    @Test
+    public void reviewATechnicianAndOpenItAgainFromMyReviews() {
+        JsonObject user = Users.fresh(server);
+        TechEvaluateActivity activity = open("2");
+        assertEquals("张师傅", activity.tv_diagnoser_name.getText().toString());
+        activity.rb_comment_10.performClick();
+        ((CheckBox) activity.comment_label_list.getChildAt(1).findViewById(R.id.cb_label)).performClick();
+        activity.et_input_evaluate.setText("讲得清楚");
+        activity.ll_commit_evaluate.performClick();
+        waitFor(activity::isFinishing);
+
+        JsonObject tech = State.find(server.state.list("technicians"), "technicianId", "2");
+        JsonObject entry = State.list(tech, "comments").get(0).getAsJsonObject();
+        assertEquals("10", State.str(entry, "score"));
+        assertEquals("态度友好", entry.getAsJsonArray("labels").get(0).getAsString());
+        assertEquals(State.str(user, "mobile"), State.str(entry, "mobile"));
+
+        MyEvaluateListActivity list = EvaluateActivityTest.myReviews();
+        EvaluateActivityTest.rows(list).getChildAt(0).findViewById(R.id.edit).performClick();
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        assertEquals(TechEvaluateActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("2", edit.getStringExtra("technicianId"));
+        TechEvaluateActivity again = open("2");
+        assertEquals(true, again.rb_comment_10.isChecked());
+        assertEquals("讲得清楚", again.et_input_evaluate.getText().toString());
+    }
+
+    @Test
+    public void aReviewWithoutAScoreIsRefusedAndTheScreenStays() {
+        JsonObject user = Users.fresh(server);
+        TechEvaluateActivity activity = open("2");
+        assertEquals(-1, activity.rg_comment.getCheckedRadioButtonId());
+        activity.et_input_evaluate.setText("没打分");
+        activity.ll_commit_evaluate.performClick();
+        idle(500);
+        assertFalse(activity.isFinishing());
+        assertNull(State.find(State.list(user, "comments"), "refType", "2"));
+    }
+}
