@@ -4,27 +4,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.UUID;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
- * Stand-in for the app's server: the My tab (profile, photo upload, log out, feedback, follows,
- * messages).
+ * Stand-in for the app's server: the My tab (profile, log out, feedback, follows, messages).
  */
 public class MyTabEndpoints {
-
-    private static Path uploads;
 
     public static void register(StubServer s) {
         State st = s.state;
@@ -71,32 +58,6 @@ public class MyTabEndpoints {
         });
 
         // A multipart upload (part "file"); the file is stored and its address answered as filePath.
-        s.on("putObjectWithForm", p -> {
-            Map<String, String> fields = new HashMap<>();
-            byte[][] file = new byte[1][];
-            String[] fileName = new String[1];
-            parseMultipart(p, fields, file, fileName);
-            if (st.userByToken(fields.get("ut")) == null) {
-                throw new Refusal("99", "登录已失效，请重新登录");
-            }
-            if (file[0] == null) {
-                throw new Refusal("-1", "文件不存在");
-            }
-            String name = UUID.randomUUID().toString().replace("-", "") + extension(fileName[0]);
-            try {
-                if (uploads == null) {
-                    uploads = Files.createTempDirectory("stub-uploads");
-                }
-                Files.write(uploads.resolve(name), file[0]);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-            JsonObject data = new JsonObject();
-            data.addProperty("filePath", "http://localhost:" + StubServer.DEFAULT_PORT + "/upload/" + name);
-            data.addProperty("fileName", fileName[0]);
-            return data;
-        });
-
         s.on("exit", p -> {
             p.user();
             st.forgetToken(p.get("ut"));
@@ -175,41 +136,5 @@ public class MyTabEndpoints {
             }
         }
         return row;
-    }
-
-    /** Text parts into fields; the first part with a filename into file/fileName. */
-    private static void parseMultipart(Params p, Map<String, String> fields, byte[][] file, String[] fileName)
-            throws Refusal {
-        Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(p.contentType);
-        if (!p.contentType.startsWith("multipart/form-data") || !b.find()) {
-            throw new Refusal("-1", "请上传文件");
-        }
-        String body = new String(p.body, StandardCharsets.ISO_8859_1);
-        for (String part : body.split("--" + Pattern.quote(b.group(1)))) {
-            int end = part.indexOf("\r\n\r\n");
-            if (end < 0) {
-                continue;
-            }
-            String headers = part.substring(0, end);
-            String value = part.substring(end + 4);
-            if (value.endsWith("\r\n")) {
-                value = value.substring(0, value.length() - 2);
-            }
-            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
-            Matcher filename = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
-            if (filename.find()) {
-                if (file[0] == null) {
-                    file[0] = value.getBytes(StandardCharsets.ISO_8859_1);
-                    fileName[0] = filename.group(1);
-                }
-            } else if (name.find()) {
-                fields.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
-            }
-        }
-    }
-
-    private static String extension(String fileName) {
-        int dot = fileName == null ? -1 : fileName.lastIndexOf('.');
-        return dot < 0 ? "" : fileName.substring(dot).replaceAll("[^.A-Za-z0-9]", "");
     }
 }

@@ -52,6 +52,8 @@ public class StubServer {
         HomeSearchEndpoints.register(this);
         BookingEndpoints.register(this);
         MyTabEndpoints.register(this);
+        ReviewEndpoints.register(this);
+        ComplaintEndpoints.register(this);
     }
 
     public void on(String name, Endpoint endpoint) {
@@ -77,6 +79,8 @@ public class StubServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        // One request a connection, so the app's client never reuses one the server has dropped.
+        ex.getResponseHeaders().set("Connection", "close");
         String page = pages.get(ex.getRequestURI().getPath().substring(1));
         if (page != null) {
             byte[] out = page.getBytes(StandardCharsets.UTF_8);
