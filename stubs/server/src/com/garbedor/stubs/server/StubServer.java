@@ -43,6 +43,7 @@ public class StubServer {
         this.state = new State(dataPath);
         StartEndpoints.register(this);
         AccountEndpoints.register(this);
+        OrderEndpoints.register(this);
     }
 
     public void on(String name, Endpoint endpoint) {

@@ -14,8 +14,6 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.garbedor.library.base.OdyBaseAdapter;
 import com.garbedor.pedestrian.R;
 import com.garbedor.pedestrian.businessModule.payment.settleAccounts.SettleAccountsActivity;
-import com.garbedor.pedestrian.main.myFragment.myEvaluateList.evaluate.EvaluateActivity;
-import com.garbedor.pedestrian.main.myFragment.myEvaluateList.evaluateFast.EvaluateFastActivity;
 import com.garbedor.pedestrian.main.myFragment.myOrderList.orderDatailFast.OrderDetailFastActivity;
 import com.garbedor.pedestrian.main.myFragment.myOrderList.orderDetail.OrderDetailActivity;
 import com.garbedor.pedestrian.utils.SaveCarOwnerCallInfoUtils;
@@ -259,9 +257,9 @@ public class MyOrderListAdapter extends OdyBaseAdapter<MyOrderListBean.Data.Orde
 				// The row position travels with the intent as ChoosePosition.
 				intent.putExtra("ChoosePosition", position);
 				if (order.type == 10) {
-					intent.setClass(mContext, EvaluateActivity.class);
+					intent.setClassName(mContext, "com.garbedor.pedestrian.main.myFragment.myEvaluateList.evaluate.EvaluateActivity");
 				}else if (order.type == 11) {
-					intent.setClass(mContext, EvaluateFastActivity.class);
+					intent.setClassName(mContext, "com.garbedor.pedestrian.main.myFragment.myEvaluateList.evaluateFast.EvaluateFastActivity");
 				}
 				// The orderCode extra is left out when it is empty.
 				if (!OdyUtil.isEmpty(order.orderCode)) {

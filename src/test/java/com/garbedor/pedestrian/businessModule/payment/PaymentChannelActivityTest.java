@@ -1,0 +1,58 @@
+package com.garbedor.pedestrian.businessModule.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+
+import com.garbedor.pedestrian.AppTestBase;
+import com.garbedor.pedestrian.R;
+import com.garbedor.pedestrian.businessModule.payment.payFailed.PayFailedActivity;
+import com.garbedor.pedestrian.main.myFragment.myOrderList.MyOrderListActivity;
+import com.garbedor.pedestrian.main.myFragment.myOrderList.MyOrderListAdapter;
+import com.garbedor.pedestrian.main.myFragment.myOrderList.MyOrderListBean;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class PaymentChannelActivityTest extends AppTestBase {
+
+    @Test
+    public void buyingAQuickServiceAddsAnUnpaidOrder() {
+        JsonObject user = new JsonObject();
+        user.addProperty("mobile", "13900009201");
+        server.state.list("users").add(user);
+        loginAs("13900009201");
+        // As FastPayAdapter sends it from a shop's page.
+        Intent intent = new Intent()
+                .putExtra("merchantServiceId", Long.valueOf(201))
+                .putExtra("name", "标准洗车")
+                .putExtra("price", "30.00")
+                .putExtra("storeName", "快捷车护中关村店");
+        PaymentChannelActivity activity = Robolectric.buildActivity(PaymentChannelActivity.class, intent).setup().get();
+        assertEquals("¥30.00", activity.tvPaymentTotalMoney.getText().toString());
+        waitFor(() -> activity.lvPaymentChannel.getAdapter() != null);
+        idle(100);
+
+        activity.tvPaymentToPay.performClick();
+        waitFor(() -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && PayFailedActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+
+        MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class).setup().get();
+        ListView listView = list.findViewById(R.id.lv_my_order_list);
+        waitFor(() -> listView.getAdapter() != null);
+        MyOrderListAdapter adapter = (MyOrderListAdapter) ((HeaderViewListAdapter) listView.getAdapter()).getWrappedAdapter();
+        assertEquals(1, adapter.getCount());
+        MyOrderListBean.Data.Orders order = adapter.getItem(0);
+        assertEquals(11, order.type);
+        assertEquals(14, order.status);
+        assertEquals("标准洗车", order.serviceItems.get(0).serviceName);
+        assertEquals("快捷车护中关村店", order.shopInfo.shopName);
+        assertEquals(30.0, order.totalFee, 0.001);
+    }
+}
