@@ -54,6 +54,7 @@ public class StubServer {
         MyTabEndpoints.register(this);
         ReviewEndpoints.register(this);
         ComplaintEndpoints.register(this);
+        OrderEndpoints.register(this);
     }
 
     public void on(String name, Endpoint endpoint) {
