@@ -28,12 +28,12 @@ public class PaymentChannelActivityTest extends AppTestBase {
         loginAs("13900009201");
         // As FastPayAdapter sends it from a shop's page.
         Intent intent = new Intent()
-                .putExtra("merchantServiceId", Long.valueOf(201))
+                .putExtra("merchantServiceId", Long.valueOf(203))
                 .putExtra("name", "标准洗车")
-                .putExtra("price", "30.00")
+                .putExtra("price", "25")
                 .putExtra("storeName", "快捷车护中关村店");
         PaymentChannelActivity activity = Robolectric.buildActivity(PaymentChannelActivity.class, intent).setup().get();
-        assertEquals("¥30.00", activity.tvPaymentTotalMoney.getText().toString());
+        assertEquals("¥25.00", activity.tvPaymentTotalMoney.getText().toString());
         waitFor(() -> activity.lvPaymentChannel.getAdapter() != null);
         idle(100);
 

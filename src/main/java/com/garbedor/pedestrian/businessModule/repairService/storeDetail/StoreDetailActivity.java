@@ -161,9 +161,6 @@ public class StoreDetailActivity extends BaseActivity implements StoreDetailView
                 mServicePresenter.requestThreeServiceDetail(service.serviceId, service.isDft);
             }
         });
-        // quick services are paid through PaymentChannelActivity (FastPayAdapter), not joined yet
-        v_divide_line_fast_pay.setVisibility(View.GONE);
-        lv_fast_pay.setVisibility(View.GONE);
     }
 
     @Override
@@ -206,6 +203,12 @@ public class StoreDetailActivity extends BaseActivity implements StoreDetailView
             }
         });
         gv_technician_photo_and_name.setAdapter(technicianAdapter);
+        boolean haveQuickServices = mData.quickServices != null && !mData.quickServices.isEmpty();
+        v_divide_line_fast_pay.setVisibility(haveQuickServices ? View.VISIBLE : View.GONE);
+        lv_fast_pay.setVisibility(haveQuickServices ? View.VISIBLE : View.GONE);
+        if (haveQuickServices) {
+            lv_fast_pay.setAdapter(new FastPayAdapter(this, mData.quickServices, shop.shopName));
+        }
         if (mData.stations != null && !mData.stations.isEmpty()) {
             lv_work_station.setAdapter(new StationAdapter(mData.stations, this));
         }
