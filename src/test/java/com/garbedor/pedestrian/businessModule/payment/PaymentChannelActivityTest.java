@@ -53,6 +53,6 @@ public class PaymentChannelActivityTest extends AppTestBase {
         assertEquals(14, order.status);
         assertEquals("标准洗车", order.serviceItems.get(0).serviceName);
         assertEquals("快捷车护中关村店", order.shopInfo.shopName);
-        assertEquals(30.0, order.totalFee, 0.001);
+        assertEquals(25.0, order.totalFee, 0.001);
     }
 }
