@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
 import com.garbedor.stubs.server.StubServer;
 
 import org.junit.Before;
@@ -67,6 +69,23 @@ public abstract class AppTestBase {
                 Thread.currentThread().interrupt();
             }
         } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * Hands a location fix to a LocationDao as the AMap client would (no fix can be had here):
+     * found in the given object's field of that name.
+     */
+    public static void deliverLocationFix(Object owner, String field, String city, double latitude, double longitude) throws Exception {
+        Field daoField = owner.getClass().getDeclaredField(field);
+        daoField.setAccessible(true);
+        Object dao = daoField.get(owner);
+        Field listenerField = dao.getClass().getDeclaredField("resultListener");
+        listenerField.setAccessible(true);
+        AMapLocation fix = new AMapLocation("network");
+        fix.setCity(city);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        ((AMapLocationListener) listenerField.get(dao)).onLocationChanged(fix);
     }
 
     /** Logs the given user in as the app stores a login, without the login screen. */

@@ -5,6 +5,10 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -13,10 +17,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 /**
  * Stand-in for the app's server. Listens on loopback; each endpoint is served at "/<name>" and
  * answers JSON in the app's envelope: {"code":"0","message":..,"data":..} on success, another
  * code with a message on a refusal, "99" when the user's token is missing or unknown.
+ * The pictures the data names (/img/...) are served as plain one-colour placeholders.
  * Each module's endpoints are in their own XxxEndpoints class, registered below.
  */
 public class StubServer {
@@ -82,7 +89,17 @@ public class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         // One request a connection, so the app's client never reuses one the server has dropped.
         ex.getResponseHeaders().set("Connection", "close");
-        String page = pages.get(ex.getRequestURI().getPath().substring(1));
+        String path = ex.getRequestURI().getPath().substring(1);
+        if (path.startsWith("img/")) {
+            byte[] out = image(path);
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(out);
+            }
+            return;
+        }
+        String page = pages.get(path);
         if (page != null) {
             byte[] out = page.getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
@@ -123,6 +140,18 @@ public class StubServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** A picture the data names: one solid colour, told apart by its name. */
+    private static byte[] image(String path) throws IOException {
+        BufferedImage image = new BufferedImage(240, 120, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.45f, 0.85f));
+        g.fillRect(0, 0, 240, 120);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     /** Non-ASCII characters as \\uXXXX escapes, so the reply reads the same in any charset. */

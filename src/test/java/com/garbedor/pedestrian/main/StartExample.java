@@ -1,4 +1,4 @@
-package com.garbedor.pedestrian;
+package com.garbedor.pedestrian.main;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -6,11 +6,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.garbedor.pedestrian.main.MainActivity;
+import com.garbedor.pedestrian.AppTestBase;
+import com.garbedor.pedestrian.R;
 import com.garbedor.pedestrian.startPage.LoadingActivity;
 import com.garbedor.pedestrian.startPage.SplashActivity;
 
@@ -20,30 +22,43 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /**
  * The start, as the README runs it: the server stand-in, then the launcher activity as Android
- * starts it, through the guide pages to the main screen and its four tabs. Each shown screen's
- * visible texts are printed and a PNG of it is written under target/start/.
+ * starts it, through the guide pages to the main screen and its four tabs, logged in as the
+ * seeded user. Each shown screen's visible texts are printed and a PNG of it is written under
+ * target/start/.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartExample extends AppTestBase {
 
     @Test
     public void start() throws Exception {
+        loginAs(USER_PHONE);
         Activity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         Activity splash = follow(loading, SplashActivity.class);
         show("splash", splash);
         splash.findViewById(R.id.btn_start).performClick();
         MainActivity main = (MainActivity) follow(splash, MainActivity.class);
-        idle(1500);
+        // no location fix can be had here: the example hands the home tab one in Beijing
+        deliverLocationFix(main.homeFragment, "locationService", "北京市", 39.9200, 116.4600);
+        settle();
         show("home", main);
         int[] tabs = {R.id.rbNearby, R.id.rbService, R.id.rbMy};
         String[] names = {"nearby", "service", "my"};
         for (int i = 0; i < tabs.length; i++) {
             main.findViewById(tabs[i]).performClick();
-            idle(1500);
+            settle();
             show(names[i], main);
+        }
+    }
+
+    /** Lets replies, images and short delays arrive. */
+    private static void settle() {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            idle(50);
         }
     }
 
