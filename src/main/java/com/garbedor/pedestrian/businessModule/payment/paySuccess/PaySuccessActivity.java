@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.garbedor.library.base.BaseActivity;
 import com.garbedor.pedestrian.R;
+import com.garbedor.pedestrian.main.myFragment.myEvaluateList.evaluate.EvaluateActivity;
+import com.garbedor.pedestrian.main.myFragment.myEvaluateList.evaluateFast.EvaluateFastActivity;
 import com.garbedor.pedestrian.main.myFragment.myOrderList.MyOrderListActivity;
 
 /**
@@ -30,10 +32,9 @@ public class PaySuccessActivity extends BaseActivity implements View.OnClickList
         if (v.getId() == R.id.tv_look_order) {
             start2Activity(MyOrderListActivity.class);
         } else {
-            String evaluate = getIntent().getIntExtra("orderType", 10) == 11
-                    ? "com.garbedor.pedestrian.main.myFragment.myEvaluateList.evaluateFast.EvaluateFastActivity"
-                    : "com.garbedor.pedestrian.main.myFragment.myEvaluateList.evaluate.EvaluateActivity";
-            startActivity(new Intent().setClassName(this, evaluate).putExtra("orderCode", getIntent().getStringExtra("orderCode")));
+            Class<?> evaluate = getIntent().getIntExtra("orderType", 10) == 11
+                    ? EvaluateFastActivity.class : EvaluateActivity.class;
+            startActivity(new Intent(this, evaluate).putExtra("orderCode", getIntent().getStringExtra("orderCode")));
         }
         finish();
     }

@@ -16,9 +16,11 @@ import com.garbedor.pedestrian.R;
 import com.garbedor.pedestrian.businessModule.payment.PaymentChannelActivity;
 import com.garbedor.pedestrian.businessModule.payment.PrePayInfoBean;
 import com.garbedor.pedestrian.businessModule.payment.payFailed.PayFailedActivity;
+import com.garbedor.pedestrian.businessModule.repairService.diagnosisResulte.DiagnosisActivity;
 import com.garbedor.pedestrian.main.myFragment.myOrderList.orderDatailFast.OrderDetailBean;
 import com.garbedor.pedestrian.main.myFragment.myOrderList.orderDetail.OrderDetailMaterialItemsAdapter;
 import com.garbedor.pedestrian.main.myFragment.myOrderList.orderDetail.OrderDetailServiceItemsAdapter;
+import com.garbedor.pedestrian.utils.JumpUtil;
 import com.garbedor.pedestrian.utils.SaveCarOwnerCallInfoUtils;
 import com.garbedor.util.MyCustomDialog;
 import com.garbedor.util.OdyUtil;
@@ -86,6 +88,7 @@ public class SettleAccountsActivity extends BaseActivity implements SettleAccoun
         orderCode = getIntent().getStringExtra("orderCode");
         orderType = getIntent().getIntExtra("orderType", 10);
         rl_big_back.setOnClickListener(this);
+        rl_show_more.setOnClickListener(this);
         rl_call.setOnClickListener(this);
         tv_check_diagnose_info.setOnClickListener(this);
         tv_to_pay.setOnClickListener(this);
@@ -184,6 +187,9 @@ public class SettleAccountsActivity extends BaseActivity implements SettleAccoun
             case R.id.rl_big_back:
                 finish();
                 break;
+            case R.id.rl_show_more:
+                JumpUtil.goMain(this, v);
+                break;
             case R.id.tv_to_pay:
                 if (configId == 0) {
                     showToast("请选择支付方式");
@@ -205,7 +211,7 @@ public class SettleAccountsActivity extends BaseActivity implements SettleAccoun
                 });
                 break;
             case R.id.tv_check_diagnose_info:
-                startActivity(new Intent().setClassName(this, "com.garbedor.pedestrian.businessModule.repairService.diagnosisResulte.DiagnosisActivity")
+                startActivity(new Intent(this, DiagnosisActivity.class)
                         .putExtra("diagnosisId", data.diagnosisId));
                 break;
         }

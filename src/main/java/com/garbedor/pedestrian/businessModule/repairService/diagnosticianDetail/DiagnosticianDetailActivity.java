@@ -16,6 +16,7 @@ import com.garbedor.library.base.BaseActivity;
 import com.garbedor.library.widget.NoScrollGridView;
 import com.garbedor.pedestrian.PedestrianApplication;
 import com.garbedor.pedestrian.R;
+import com.garbedor.pedestrian.businessModule.repairService.makeAppointment.CommitReservationActivity;
 import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.diagnoserEvaluateList.DiagnoserDetailEvaluateBean;
 import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.diagnoserEvaluateList.DiagnoserEvaluateListActivity;
 import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.diagnoserServicePromise.DiagnoserServicePromiseActivity;
@@ -23,6 +24,9 @@ import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.
 import com.garbedor.pedestrian.businessModule.repairService.storeDetail.IsEvaluatedBean;
 import com.garbedor.pedestrian.businessModule.repairService.storeDetail.StoreDetailActivity;
 import com.garbedor.pedestrian.businessModule.repairService.storeDetail.StoreShareBean;
+import com.garbedor.pedestrian.main.myFragment.myComplain.commitComplain.CommitComplainActivity;
+import com.garbedor.pedestrian.main.myFragment.myEvaluateList.evaluate.TechEvaluateActivity;
+import com.garbedor.pedestrian.utils.JumpUtil;
 import com.garbedor.pedestrian.utils.SaveCarOwnerCallInfoUtils;
 import com.garbedor.request.ImageLoaderFactory;
 import com.garbedor.util.MyCustomDialog;
@@ -200,7 +204,7 @@ public class DiagnosticianDetailActivity extends BaseActivity implements Diagnos
                     @Override
                     public void onClick(View view) {
                         morePopupWindow.dismiss();
-                        startActivity(new Intent().setClassName(mActivity, "com.garbedor.pedestrian.main.MainActivity").putExtra("go_main", 1));
+                        JumpUtil.jumpMain(mActivity);
                     }
                 }, new View.OnClickListener() {
                     @Override
@@ -208,7 +212,7 @@ public class DiagnosticianDetailActivity extends BaseActivity implements Diagnos
                         morePopupWindow.dismiss();
                         Intent intent;
                         if (hasComment == 1) {
-                            intent = new Intent().setClassName(mActivity, "com.garbedor.pedestrian.main.myFragment.myComplain.commitComplain.CommitComplainActivity");
+                            intent = new Intent(mActivity, CommitComplainActivity.class);
                             intent.putExtra("merchantId", mData.merchantId);
                         } else {
                             intent = new Intent(mActivity, InformActivity.class);
@@ -245,7 +249,7 @@ public class DiagnosticianDetailActivity extends BaseActivity implements Diagnos
                 mPresenter.canAppoint(doctorId);
                 break;
             case R.id.ll_evaluate:
-                Intent evaluate = new Intent().setClassName(this, "com.garbedor.pedestrian.main.myFragment.myEvaluateList.evaluate.TechEvaluateActivity");
+                Intent evaluate = new Intent(this, TechEvaluateActivity.class);
                 evaluate.putExtra("technicianId", mData.technicianId);
                 if (hasComment == 1) {
                     evaluate.putExtra("commentId", commentId);
@@ -294,7 +298,7 @@ public class DiagnosticianDetailActivity extends BaseActivity implements Diagnos
 
     @Override
     public void toCommitReservationActivity() {
-        Intent intent = new Intent().setClassName(this, "com.garbedor.pedestrian.businessModule.repairService.makeAppointment.CommitReservationActivity");
+        Intent intent = new Intent(this, CommitReservationActivity.class);
         intent.putExtra("merchantId", mData.merchantId);
         intent.putExtra("technicianId", mData.technicianId);
         startActivity(intent);

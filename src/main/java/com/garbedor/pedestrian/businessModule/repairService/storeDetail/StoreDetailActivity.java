@@ -16,6 +16,7 @@ import com.garbedor.library.widget.NoScrollGridView;
 import com.garbedor.library.widget.NoScrollListView;
 import com.garbedor.pedestrian.R;
 import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.DiagnosticianDetailActivity;
+import com.garbedor.pedestrian.businessModule.repairService.makeAppointment.CommitReservationActivity;
 import com.garbedor.pedestrian.businessModule.repairService.storeDetail.majorCar.MajorCarBrandActivity;
 import com.garbedor.pedestrian.businessModule.repairService.storeDetail.majorCar.MajorCarBrandStoreAdapter;
 import com.garbedor.pedestrian.businessModule.repairService.storeDetail.merchantComment.MerchantCommentAdapter;
@@ -31,8 +32,8 @@ import com.garbedor.pedestrian.businessModule.repairService.storeDetail.serviceI
 import com.garbedor.pedestrian.businessModule.repairService.storeDetail.serviceItem.ServiceThreeWindow;
 import com.garbedor.pedestrian.businessModule.repairService.storeDetail.serviceItem.ServiceTwoBean;
 import com.garbedor.pedestrian.businessModule.repairService.storeDetail.serviceItem.ServiceTwoWindow;
-import com.garbedor.pedestrian.main.myFragment.myMessage.GotoMainImpl;
-import com.garbedor.pedestrian.main.myFragment.myMessage.GotoMainPopWindow;
+import com.garbedor.pedestrian.main.myFragment.myEvaluateList.evaluate.EvaluateActivity;
+import com.garbedor.pedestrian.utils.JumpUtil;
 import com.garbedor.pedestrian.utils.SaveCarOwnerCallInfoUtils;
 import com.garbedor.request.ImageLoaderFactory;
 import com.garbedor.util.MyCustomDialog;
@@ -258,12 +259,7 @@ public class StoreDetailActivity extends BaseActivity implements StoreDetailView
                 }
                 break;
             case R.id.iv_show_more:
-                new GotoMainPopWindow(this, 1, new GotoMainImpl() {
-                    @Override
-                    public void gotoMain() {
-                        startActivity(new Intent().setClassName(mActivity, "com.garbedor.pedestrian.main.MainActivity").putExtra("go_main", 1));
-                    }
-                }).showAsDropDown(v);
+                JumpUtil.goMain(this, v);
                 break;
             case R.id.rl_store_pic_all:
                 Intent photos = new Intent(this, StorePhotoActivity.class);
@@ -297,7 +293,7 @@ public class StoreDetailActivity extends BaseActivity implements StoreDetailView
                 mPresenter.canAppoint();
                 break;
             case R.id.rl_evaluate:
-                Intent evaluate = new Intent().setClassName(this, "com.garbedor.pedestrian.main.myFragment.myEvaluateList.evaluate.EvaluateActivity");
+                Intent evaluate = new Intent(this, EvaluateActivity.class);
                 evaluate.putExtra("merchantId", merchantId);
                 evaluate.putExtra("fromData", 100);
                 if (hasComment == 1) {
@@ -329,7 +325,7 @@ public class StoreDetailActivity extends BaseActivity implements StoreDetailView
 
     @Override
     public void toCommitReservationActivity() {
-        Intent intent = new Intent().setClassName(this, "com.garbedor.pedestrian.businessModule.repairService.makeAppointment.CommitReservationActivity");
+        Intent intent = new Intent(this, CommitReservationActivity.class);
         intent.putExtra("merchantId", merchantId);
         startActivity(intent);
     }

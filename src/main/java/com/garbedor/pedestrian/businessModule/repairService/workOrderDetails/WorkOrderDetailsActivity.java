@@ -12,6 +12,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.garbedor.library.base.BaseActivity;
 import com.garbedor.library.widget.NoScrollListView;
 import com.garbedor.pedestrian.R;
+import com.garbedor.pedestrian.businessModule.payment.settleAccounts.SettleAccountsActivity;
+import com.garbedor.pedestrian.main.myFragment.myEvaluateList.evaluate.EvaluateActivity;
 import com.garbedor.request.ImageLoaderFactory;
 import com.garbedor.util.MyCustomDialog;
 import com.garbedor.util.OdyUtil;
@@ -25,10 +27,6 @@ import java.util.List;
  * Extra: worksheetCode.
  */
 public class WorkOrderDetailsActivity extends BaseActivity implements WorkOrderDetailsView, View.OnClickListener {
-    /** Payment and evaluation belong to other modules; started by name. */
-    public static final String SETTLE_ACCOUNTS_ACTIVITY = "com.garbedor.pedestrian.businessModule.payment.settleAccounts.SettleAccountsActivity";
-    public static final String EVALUATE_ACTIVITY = "com.garbedor.pedestrian.main.myFragment.myEvaluateList.evaluate.EvaluateActivity";
-
     TextView tvOrderNum;
     TextView tvShopName;
     TextView tvTechnicianName;
@@ -95,16 +93,16 @@ public class WorkOrderDetailsActivity extends BaseActivity implements WorkOrderD
                 mPresenter.agreeWorksheet(worksheetCode, 0);
                 break;
             case R.id.workOrder_toPay:
-                startActivity(orderIntent(SETTLE_ACCOUNTS_ACTIVITY));
+                startActivity(orderIntent(SettleAccountsActivity.class));
                 break;
             case R.id.workOrder_evaluate_button:
-                startActivity(orderIntent(EVALUATE_ACTIVITY));
+                startActivity(orderIntent(EvaluateActivity.class));
                 break;
         }
     }
 
-    private Intent orderIntent(String className) {
-        Intent intent = new Intent().setClassName(this, className);
+    private Intent orderIntent(Class<?> activity) {
+        Intent intent = new Intent(this, activity);
         intent.putExtra("orderCode", worksheetCode);
         intent.putExtra("orderType", 10);
         return intent;

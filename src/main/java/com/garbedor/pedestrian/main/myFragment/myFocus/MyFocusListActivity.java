@@ -1,6 +1,5 @@
 package com.garbedor.pedestrian.main.myFragment.myFocus;
 
-import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -10,8 +9,7 @@ import android.widget.RelativeLayout;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.garbedor.library.base.BaseActivity;
 import com.garbedor.pedestrian.R;
-import com.garbedor.pedestrian.main.myFragment.myMessage.GotoMainImpl;
-import com.garbedor.pedestrian.main.myFragment.myMessage.GotoMainPopWindow;
+import com.garbedor.pedestrian.utils.JumpUtil;
 import com.garbedor.ui.pulltorefreshswipemenulistview.PullToRefreshSwipeMenuListView;
 import com.garbedor.ui.pulltorefreshswipemenulistview.swipemenu.bean.SwipeMenu;
 import com.garbedor.ui.pulltorefreshswipemenulistview.swipemenu.bean.SwipeMenuItem;
@@ -112,14 +110,8 @@ public class MyFocusListActivity extends BaseActivity implements MyFocusView, Vi
 				finish();
 				break;
 			case R.id.rl_show_more:
-				// 回到首页 (MainActivity by name: it is written with the main screen)
-				new GotoMainPopWindow(mActivity, 1, new GotoMainImpl() {
-					@Override
-					public void gotoMain() {
-						startActivity(new Intent().setClassName(mActivity, "com.garbedor.pedestrian.main.MainActivity")
-								.putExtra("go_main", 1));
-					}
-				}).showAsDropDown(rl_show_more);
+				// 回到首页
+				JumpUtil.goMain(mActivity, v);
 				break;
 		}
 		NBSEventTraceEngine.onClickEventExit();

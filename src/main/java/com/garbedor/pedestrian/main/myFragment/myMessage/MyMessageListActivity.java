@@ -1,6 +1,5 @@
 package com.garbedor.pedestrian.main.myFragment.myMessage;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +12,7 @@ import android.widget.RelativeLayout;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.garbedor.library.base.BaseActivity;
 import com.garbedor.pedestrian.R;
+import com.garbedor.pedestrian.utils.JumpUtil;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -94,14 +94,8 @@ public class MyMessageListActivity extends BaseActivity implements MyMessageView
 				finish();
 				break;
 			case R.id.rl_show_more:
-				// 回到首页 (MainActivity by name: it is written with the main screen)
-				new GotoMainPopWindow(mActivity, 1, new GotoMainImpl() {
-					@Override
-					public void gotoMain() {
-						startActivity(new Intent().setClassName(mActivity, "com.garbedor.pedestrian.main.MainActivity")
-								.putExtra("go_main", 1));
-					}
-				}).showAsDropDown(rl_show_more);
+				// 回到首页
+				JumpUtil.goMain(mActivity, v);
 				break;
 		}
 		NBSEventTraceEngine.onClickEventExit();

@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.garbedor.pedestrian.R;
+import com.garbedor.pedestrian.businessModule.payment.settleAccounts.SettleAccountsActivity;
 import com.garbedor.pedestrian.businessModule.repairService.BookingTestBase;
+import com.garbedor.pedestrian.main.myFragment.myEvaluateList.evaluate.EvaluateActivity;
 import com.garbedor.stubs.server.State;
 import com.garbedor.util.MyCustomDialog;
 import com.google.gson.JsonObject;
@@ -67,7 +69,7 @@ public class WorkOrderDetailsActivityTest extends BookingTestBase {
         assertEquals(View.VISIBLE, unpaid.workOrder_no_payment.getVisibility());
         unpaid.workOrder_toPay.performClick();
         Intent pay = shadowOf(unpaid).getNextStartedActivity();
-        assertEquals(WorkOrderDetailsActivity.SETTLE_ACCOUNTS_ACTIVITY, pay.getComponent().getClassName());
+        assertEquals(SettleAccountsActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("WO-P-1", pay.getStringExtra("orderCode"));
         assertEquals(10, pay.getIntExtra("orderType", 0));
 
@@ -75,7 +77,7 @@ public class WorkOrderDetailsActivityTest extends BookingTestBase {
         assertEquals(View.VISIBLE, done.workOrder_bottom_evaluate.getVisibility());
         done.workOrder_evaluate_button.performClick();
         Intent evaluate = shadowOf(done).getNextStartedActivity();
-        assertEquals(WorkOrderDetailsActivity.EVALUATE_ACTIVITY, evaluate.getComponent().getClassName());
+        assertEquals(EvaluateActivity.class.getName(), evaluate.getComponent().getClassName());
         assertEquals("WO-P-2", evaluate.getStringExtra("orderCode"));
     }
 }

@@ -1,13 +1,22 @@
 package com.garbedor.pedestrian.main.myFragment.myMessage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import com.garbedor.pedestrian.R;
+import com.garbedor.pedestrian.main.MainActivity;
 import com.garbedor.pedestrian.main.myFragment.MyTabTestBase;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class MyMessageListActivityTest extends MyTabTestBase {
 
@@ -34,5 +43,21 @@ public class MyMessageListActivityTest extends MyTabTestBase {
         a.lv_my_message_list.performItemClick(a.lv_my_message_list, 0, 0);
         waitFor(() -> newest.isRead == 1);
         assertEquals(0, unreadCount());
+    }
+
+    @Test
+    public void moreShowsTheBackHomePopupWhichOpensTheHomeScreen() {
+        loginAs(USER_PHONE);
+        MyMessageListActivity a = Robolectric.buildActivity(MyMessageListActivity.class).setup().get();
+        a.rl_show_more.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup instanceof GotoMainPopWindow);
+        assertTrue(popup.isShowing());
+
+        popup.getContentView().findViewById(R.id.rl_to_shou_ye).performClick();
+        assertFalse(popup.isShowing());
+        Intent home = shadowOf(a).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(1, home.getIntExtra("go_main", 0));
     }
 }

@@ -1,6 +1,5 @@
 package com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.diagnoserEvaluateList;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AbsListView;
@@ -10,8 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.garbedor.library.base.BaseActivity;
 import com.garbedor.pedestrian.R;
-import com.garbedor.pedestrian.main.myFragment.myMessage.GotoMainImpl;
-import com.garbedor.pedestrian.main.myFragment.myMessage.GotoMainPopWindow;
+import com.garbedor.pedestrian.utils.JumpUtil;
 
 import java.util.ArrayList;
 
@@ -69,12 +67,7 @@ public class DiagnoserEvaluateListActivity extends BaseActivity implements Diagn
         rl_show_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new GotoMainPopWindow(mActivity, 1, new GotoMainImpl() {
-                    @Override
-                    public void gotoMain() {
-                        startActivity(new Intent().setClassName(mActivity, "com.garbedor.pedestrian.main.MainActivity").putExtra("go_main", 1));
-                    }
-                }).showAsDropDown(rl_show_more);
+                JumpUtil.goMain(mActivity, v);
             }
         });
         rg_score.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.garbedor.library.base.BaseActivity;
 import com.garbedor.pedestrian.R;
+import com.garbedor.pedestrian.businessModule.carManager.addCar.AddCarActivity;
 
 import java.util.List;
 
@@ -17,9 +18,6 @@ import java.util.List;
  * a tap returns carId, carLicense, carStyleName and carLogo. Extras: merchantId, carId.
  */
 public class ChooseCarActivity extends BaseActivity implements ChooseCarView, View.OnClickListener, AdapterView.OnItemClickListener {
-    /** AddCarActivity belongs to the car manager; started by name. */
-    public static final String ADD_CAR_ACTIVITY = "com.garbedor.pedestrian.businessModule.carManager.addCar.AddCarActivity";
-
     RelativeLayout rl_big_back;
     ListView lv_choose_car;
     RelativeLayout rl_add_car;
@@ -60,7 +58,7 @@ public class ChooseCarActivity extends BaseActivity implements ChooseCarView, Vi
                 finish();
                 break;
             case R.id.rl_add_car:
-                startActivity(new Intent().setClassName(this, ADD_CAR_ACTIVITY));
+                startActivity(new Intent(this, AddCarActivity.class));
                 break;
         }
     }

@@ -1,6 +1,5 @@
 package com.garbedor.pedestrian.businessModule.repairService.storeDetail.merchantComment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AbsListView;
@@ -10,8 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.garbedor.library.base.BaseActivity;
 import com.garbedor.pedestrian.R;
-import com.garbedor.pedestrian.main.myFragment.myMessage.GotoMainImpl;
-import com.garbedor.pedestrian.main.myFragment.myMessage.GotoMainPopWindow;
+import com.garbedor.pedestrian.utils.JumpUtil;
 
 /**
  * 店铺评价列表, filtered by score (all / 10 / 5 / 0 and below) and paged on scrolling. Extra:
@@ -50,12 +48,7 @@ public class MerchantCommentListActivity extends BaseActivity implements Merchan
         rl_show_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new GotoMainPopWindow(mActivity, 1, new GotoMainImpl() {
-                    @Override
-                    public void gotoMain() {
-                        startActivity(new Intent().setClassName(mActivity, "com.garbedor.pedestrian.main.MainActivity").putExtra("go_main", 1));
-                    }
-                }).showAsDropDown(rl_show_more);
+                JumpUtil.goMain(mActivity, v);
             }
         });
         lv_merchant_comment_list.setOnScrollListener(new AbsListView.OnScrollListener() {

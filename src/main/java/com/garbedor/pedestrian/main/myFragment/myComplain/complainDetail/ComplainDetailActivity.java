@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.garbedor.library.base.BaseActivity;
 import com.garbedor.pedestrian.R;
 import com.garbedor.pedestrian.main.myFragment.myComplain.commitComplain.CommitComplainActivity;
+import com.garbedor.pedestrian.utils.JumpUtil;
 import com.garbedor.util.OdyUtil;
 
 /**
@@ -76,6 +77,12 @@ public class ComplainDetailActivity extends BaseActivity implements ComplainDeta
             @Override
             public void onClick(View v) {
                 finish();
+            }
+        });
+        rl_show_more.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                JumpUtil.goMain(ComplainDetailActivity.this, v);
             }
         });
         tv_append.setOnClickListener(new View.OnClickListener() {

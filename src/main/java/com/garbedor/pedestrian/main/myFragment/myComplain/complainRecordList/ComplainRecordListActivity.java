@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.garbedor.library.base.BaseActivity;
 import com.garbedor.pedestrian.R;
 import com.garbedor.pedestrian.main.myFragment.myComplain.complainDetail.ComplainDetailPresenterImpl;
+import com.garbedor.pedestrian.utils.JumpUtil;
 
 import java.util.ArrayList;
 
@@ -79,6 +80,12 @@ public class ComplainRecordListActivity extends BaseActivity implements Complain
             @Override
             public void onClick(View v) {
                 finish();
+            }
+        });
+        rl_more.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                JumpUtil.goMain(ComplainRecordListActivity.this, v);
             }
         });
         adapter.setCancel(new ComplainRecordListAdapter.CancelComplaint() {

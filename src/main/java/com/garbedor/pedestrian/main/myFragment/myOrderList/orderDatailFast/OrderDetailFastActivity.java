@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.garbedor.library.base.BaseActivity;
 import com.garbedor.library.widget.NoScrollListView;
 import com.garbedor.pedestrian.R;
+import com.garbedor.pedestrian.main.myFragment.myEvaluateList.evaluateFast.EvaluateFastActivity;
+import com.garbedor.pedestrian.utils.JumpUtil;
 import com.garbedor.util.StringUtils;
 
 /**
@@ -45,6 +47,7 @@ public class OrderDetailFastActivity extends BaseActivity implements OrderDetail
     @Override
     public void initListener() {
         rl_big_back.setOnClickListener(this);
+        rl_show_more.setOnClickListener(this);
         tv_evaluate.setOnClickListener(this);
     }
 
@@ -73,8 +76,11 @@ public class OrderDetailFastActivity extends BaseActivity implements OrderDetail
             case R.id.rl_big_back:
                 finish();
                 break;
+            case R.id.rl_show_more:
+                JumpUtil.goMain(this, v);
+                break;
             case R.id.tv_evaluate:
-                startActivity(new Intent().setClassName(this, "com.garbedor.pedestrian.main.myFragment.myEvaluateList.evaluateFast.EvaluateFastActivity")
+                startActivity(new Intent(this, EvaluateFastActivity.class)
                         .putExtra("orderCode", getOrderCode()));
                 break;
         }

@@ -12,7 +12,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.garbedor.library.base.BaseActivity;
 import com.garbedor.library.widget.NoScrollListView;
 import com.garbedor.pedestrian.R;
+import com.garbedor.pedestrian.businessModule.repairService.diagnosisResulte.DiagnosisActivity;
+import com.garbedor.pedestrian.main.myFragment.myEvaluateList.evaluate.EvaluateActivity;
 import com.garbedor.pedestrian.main.myFragment.myOrderList.orderDatailFast.OrderDetailBean;
+import com.garbedor.pedestrian.utils.JumpUtil;
 import com.garbedor.pedestrian.utils.SaveCarOwnerCallInfoUtils;
 import com.garbedor.util.MyCustomDialog;
 import com.garbedor.util.OdyUtil;
@@ -71,6 +74,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     @Override
     public void initListener() {
         rl_big_back.setOnClickListener(this);
+        rl_show_more.setOnClickListener(this);
         rl_call.setOnClickListener(this);
         tv_evaluate.setOnClickListener(this);
         tv_check_diagnose_info.setOnClickListener(this);
@@ -140,6 +144,9 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
             case R.id.rl_big_back:
                 finish();
                 break;
+            case R.id.rl_show_more:
+                JumpUtil.goMain(this, v);
+                break;
             case R.id.rl_call:
                 if (data == null || OdyUtil.isEmpty(data.technicianMobile)) {
                     showToast("暂无联系电话");
@@ -153,11 +160,11 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                 });
                 break;
             case R.id.tv_evaluate:
-                startActivity(new Intent().setClassName(this, "com.garbedor.pedestrian.main.myFragment.myEvaluateList.evaluate.EvaluateActivity")
+                startActivity(new Intent(this, EvaluateActivity.class)
                         .putExtra("orderCode", data.orderCode));
                 break;
             case R.id.tv_check_diagnose_info:
-                startActivity(new Intent().setClassName(this, "com.garbedor.pedestrian.businessModule.repairService.diagnosisResulte.DiagnosisActivity")
+                startActivity(new Intent(this, DiagnosisActivity.class)
                         .putExtra("diagnosisId", data.diagnosisId));
                 break;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.garbedor.pedestrian.R;
+import com.garbedor.pedestrian.businessModule.carManager.addCar.AddCarActivity;
 import com.garbedor.pedestrian.businessModule.repairService.BookingTestBase;
 
 import org.junit.Test;
@@ -34,6 +35,6 @@ public class ChooseCarActivityTest extends BookingTestBase {
 
         ChooseCarActivity screen = Robolectric.buildActivity(ChooseCarActivity.class, new Intent().putExtra("merchantId", "1")).setup().get();
         screen.rl_add_car.performClick();
-        assertEquals(ChooseCarActivity.ADD_CAR_ACTIVITY, shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AddCarActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
