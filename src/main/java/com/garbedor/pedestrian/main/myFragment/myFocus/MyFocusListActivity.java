@@ -4,12 +4,15 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.garbedor.library.base.BaseActivity;
 import com.garbedor.pedestrian.R;
+import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.DiagnosticianDetailActivity;
+import com.garbedor.pedestrian.businessModule.repairService.storeDetail.StoreDetailActivity;
 import com.garbedor.pedestrian.main.myFragment.myMessage.GotoMainImpl;
 import com.garbedor.pedestrian.main.myFragment.myMessage.GotoMainPopWindow;
 import com.garbedor.ui.pulltorefreshswipemenulistview.PullToRefreshSwipeMenuListView;
@@ -84,6 +87,18 @@ public class MyFocusListActivity extends BaseActivity implements MyFocusView, Vi
 			public void onLoadMore() {
 				mPageNo++;
 				mPresenter.getFocusList(mFollowTarget, mPageNo, false);
+			}
+		});
+		smlv_my_focus.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				Object row = parent.getItemAtPosition(position);
+				if (row instanceof FocusListBean.DataBean.FollowList) {
+					FocusListBean.DataBean.FollowList follow = (FocusListBean.DataBean.FollowList) row;
+					startActivity(mFollowTarget == TARGET_MERCHANT
+							? new Intent(mActivity, StoreDetailActivity.class).putExtra("merchantId", String.valueOf(follow.merchantId))
+							: new Intent(mActivity, DiagnosticianDetailActivity.class).putExtra("doctorId", (long) follow.technicianId));
+				}
 			}
 		});
 		rg_focus_type.check(R.id.rb_focus_merchant);

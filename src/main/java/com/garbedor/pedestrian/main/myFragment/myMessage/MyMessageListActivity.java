@@ -13,6 +13,12 @@ import android.widget.RelativeLayout;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.garbedor.library.base.BaseActivity;
 import com.garbedor.pedestrian.R;
+import com.garbedor.pedestrian.businessModule.Partnership.PartnershipDetail.PartnerDetailActivity;
+import com.garbedor.pedestrian.businessModule.carManager.agreeGetCarInfo.AgreeGetCarInfoDialogActivity;
+import com.garbedor.pedestrian.businessModule.repairService.appointmentDetails.AppointmentDetailsActivity;
+import com.garbedor.pedestrian.businessModule.repairService.workOrderDetails.WorkOrderDetailsActivity;
+import com.garbedor.pedestrian.main.myFragment.myComplain.complainDetail.ComplainDetailActivity;
+import com.garbedor.util.OdyUtil;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -21,7 +27,7 @@ import in.srain.cube.views.ptr.PtrHandler;
 
 /**
  * My messages, paged by 10 (pull down to reload, scroll to the end for more); tapping an unread
- * message marks it read.
+ * message marks it read and opens the screen its extraData names.
  */
 public class MyMessageListActivity extends BaseActivity implements MyMessageView, View.OnClickListener {
 
@@ -128,6 +134,30 @@ public class MyMessageListActivity extends BaseActivity implements MyMessageView
 		if (item != null) {
 			item.isRead = 1;
 			mAdapter.notifyDataSetChanged();
+			if (item.content != null && item.content.extraData != null) {
+				open(item.content.extraData);
+			}
 		}
+	}
+
+	/** Work order, appointment, complaint, partnership or a technician's take-car request. */
+	private void open(MyMessageBean.ExtraData extra) {
+		Intent intent;
+		if (!OdyUtil.isEmpty(extra.workorderCode)) {
+			intent = new Intent(this, WorkOrderDetailsActivity.class).putExtra("worksheetCode", extra.workorderCode);
+		} else if (!OdyUtil.isEmpty(extra.appointCode)) {
+			intent = new Intent(this, AppointmentDetailsActivity.class).putExtra("serviceCode", extra.appointCode);
+		} else if (extra.complaintId != 0) {
+			intent = new Intent(this, ComplainDetailActivity.class).putExtra("ComplainId", extra.complaintId);
+		} else if (!OdyUtil.isEmpty(extra.partnerId)) {
+			intent = new Intent(this, PartnerDetailActivity.class).putExtra("partnerId", extra.partnerId).putExtra("shopId", extra.shopId);
+		} else if (extra.technicianId != 0) {
+			intent = new Intent(this, AgreeGetCarInfoDialogActivity.class).putExtra("technicianId", extra.technicianId)
+					.putExtra("technicianName", extra.technicianName).putExtra("technicianPicUrl", extra.technicianPicUrl)
+					.putExtra("shopName", extra.shopName);
+		} else {
+			return;
+		}
+		startActivity(intent);
 	}
 }

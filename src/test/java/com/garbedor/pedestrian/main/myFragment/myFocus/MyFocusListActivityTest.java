@@ -1,13 +1,20 @@
 package com.garbedor.pedestrian.main.myFragment.myFocus;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.view.View;
 
 import com.garbedor.pedestrian.R;
+import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.DiagnosticianDetailActivity;
+import com.garbedor.pedestrian.businessModule.repairService.storeDetail.StoreDetailActivity;
+import com.garbedor.pedestrian.main.myFragment.MyFragmentTest;
 import com.garbedor.pedestrian.main.myFragment.MyTabTestBase;
 import com.garbedor.stubs.server.State;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,5 +59,26 @@ public class MyFocusListActivityTest extends MyTabTestBase {
         waitFor(() -> a.rl_no_data_show.getVisibility() == View.VISIBLE);
         assertEquals(1, list(user, "follows").size());
         assertEquals("3", State.str(list(user, "follows").get(0).getAsJsonObject(), "followTarget"));
+    }
+
+    @Test
+    public void aFollowedShopOrTechnicianOpensItsPage() {
+        JsonObject user = MyFragmentTest.newUser("车主小郑");
+        list(user, "follows").add(new JsonParser().parse("{\"followTarget\": 3, \"merchantId\": 2}"));
+        list(user, "follows").add(new JsonParser().parse("{\"followTarget\": 1, \"technicianId\": 7, \"technicianName\": \"王师傅\"}"));
+        MyFocusListActivity a = Robolectric.buildActivity(MyFocusListActivity.class).setup().get();
+        waitFor(() -> rows(a) > 0);
+        int first = a.smlv_my_focus.getHeaderViewsCount();
+        a.smlv_my_focus.performItemClick(null, first, 0);
+        Intent shop = shadowOf(a).getNextStartedActivity();
+        assertEquals(StoreDetailActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("2", shop.getStringExtra("merchantId"));
+
+        a.findViewById(R.id.rb_focus_technician).performClick();
+        waitFor(() -> rows(a) > 0 && row(a, 0).technicianId == 7);
+        a.smlv_my_focus.performItemClick(null, first, 0);
+        Intent technician = shadowOf(a).getNextStartedActivity();
+        assertEquals(DiagnosticianDetailActivity.class.getName(), technician.getComponent().getClassName());
+        assertEquals(7L, technician.getLongExtra("doctorId", 0));
     }
 }

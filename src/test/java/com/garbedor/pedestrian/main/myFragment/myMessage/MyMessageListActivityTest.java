@@ -1,8 +1,16 @@
 package com.garbedor.pedestrian.main.myFragment.myMessage;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
+import com.garbedor.pedestrian.businessModule.Partnership.PartnershipDetail.PartnerDetailActivity;
+import com.garbedor.pedestrian.businessModule.carManager.agreeGetCarInfo.AgreeGetCarInfoDialogActivity;
+import com.garbedor.pedestrian.businessModule.repairService.appointmentDetails.AppointmentDetailsActivity;
+import com.garbedor.pedestrian.main.myFragment.MyFragmentTest;
 import com.garbedor.pedestrian.main.myFragment.MyTabTestBase;
+import com.garbedor.pedestrian.main.myFragment.myComplain.complainDetail.ComplainDetailActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -34,5 +42,38 @@ public class MyMessageListActivityTest extends MyTabTestBase {
         a.lv_my_message_list.performItemClick(a.lv_my_message_list, 0, 0);
         waitFor(() -> newest.isRead == 1);
         assertEquals(0, unreadCount());
+    }
+
+    @Test
+    public void aReadMessageOpensTheScreenItsExtraDataNames() {
+        JsonObject user = MyFragmentTest.newUser("车主小吴");
+        String[] extras = {"{\"appointCode\":\"AP1\",\"shopId\":\"1\"}", "{\"complaintId\":1000}",
+                "{\"partnerId\":\"2\",\"shopId\":\"5\",\"shopName\":\"北极星汽修西二旗店\"}",
+                "{\"technicianId\":2,\"technicianName\":\"张师傅\",\"technicianPicUrl\":\"http://localhost/t.png\",\"shopName\":\"北极星汽修西二旗店\"}"};
+        for (int i = 0; i < extras.length; i++) {
+            JsonObject m = message(i + 1, 0, 1000 - i, "消息" + i);
+            m.getAsJsonObject("content").add("extraData", new JsonParser().parse(extras[i]));
+            list(user, "messages").add(m);
+        }
+        MyMessageListActivity a = Robolectric.buildActivity(MyMessageListActivity.class).setup().get();
+        waitFor(() -> a.lv_my_message_list.getCount() == 4);
+        Intent[] opened = new Intent[4];
+        for (int i = 0; i < 4; i++) {
+            a.lv_my_message_list.performItemClick(a.lv_my_message_list, i, 0);
+            waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+            opened[i] = shadowOf(a).getNextStartedActivity();
+        }
+        assertEquals(AppointmentDetailsActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals("AP1", opened[0].getStringExtra("serviceCode"));
+        assertEquals(ComplainDetailActivity.class.getName(), opened[1].getComponent().getClassName());
+        assertEquals(1000L, opened[1].getLongExtra("ComplainId", 0));
+        assertEquals(PartnerDetailActivity.class.getName(), opened[2].getComponent().getClassName());
+        assertEquals("2", opened[2].getStringExtra("partnerId"));
+        assertEquals("5", opened[2].getStringExtra("shopId"));
+        assertEquals(AgreeGetCarInfoDialogActivity.class.getName(), opened[3].getComponent().getClassName());
+        assertEquals(2L, opened[3].getLongExtra("technicianId", 0));
+        assertEquals("张师傅", opened[3].getStringExtra("technicianName"));
+        assertEquals("http://localhost/t.png", opened[3].getStringExtra("technicianPicUrl"));
+        assertEquals("北极星汽修西二旗店", opened[3].getStringExtra("shopName"));
     }
 }
