@@ -47,15 +47,15 @@ public abstract class AppTestBase {
         enabled.setBoolean(null, true);
     }
 
-    /** Runs the main looper until the condition holds (10 s at most); fails otherwise. */
+    /** Runs the main looper at least once and until the condition holds (10 s at most); fails otherwise. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
+        do {
+            idle(20);
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met in time");
             }
-            idle(20);
-        }
+        } while (!condition.getAsBoolean());
     }
 
     /** Runs the main looper for the given real time, so pending replies are delivered. */
