@@ -46,6 +46,7 @@ public class MapActivityTest extends AppTestBase {
         waitFor(() -> State.find(server.state.list("callRecords"), "shopId", "3") != null);
         assertEquals("京城汽车美容东直门店", State.str(State.find(server.state.list("callRecords"), "shopId", "3"), "shopName"));
 
+        idle(50); // the bound clicks come back on after the call's click
         activity.ivBack.performClick();
         assertTrue(activity.isFinishing());
     }

@@ -16,12 +16,12 @@ import com.garbedor.library.base.BaseActivity;
 import com.garbedor.library.widget.NoScrollGridView;
 import com.garbedor.pedestrian.PedestrianApplication;
 import com.garbedor.pedestrian.R;
+import com.garbedor.pedestrian.businessModule.map.SelectMapToNaviPopupWindow;
 import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.diagnoserEvaluateList.DiagnoserDetailEvaluateBean;
 import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.diagnoserEvaluateList.DiagnoserEvaluateListActivity;
 import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.diagnoserServicePromise.DiagnoserServicePromiseActivity;
 import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.inform.InformActivity;
 import com.garbedor.pedestrian.businessModule.repairService.storeDetail.IsEvaluatedBean;
-import com.garbedor.pedestrian.businessModule.repairService.storeDetail.StoreDetailActivity;
 import com.garbedor.pedestrian.businessModule.repairService.storeDetail.StoreShareBean;
 import com.garbedor.pedestrian.utils.SaveCarOwnerCallInfoUtils;
 import com.garbedor.request.ImageLoaderFactory;
@@ -258,9 +258,9 @@ public class DiagnosticianDetailActivity extends BaseActivity implements Diagnos
                 startActivity(list);
                 break;
             case R.id.rl_shop_address:
-                Intent shop = new Intent(this, StoreDetailActivity.class);
-                shop.putExtra("merchantId", mData.merchantId);
-                startActivity(shop);
+                if (SelectMapToNaviPopupWindow.needShowPopupWindow(this, mData.longitude, mData.latitude, mData.shopName)) {
+                    new SelectMapToNaviPopupWindow(this, mData.longitude, mData.latitude, mData.shopName).showAtLocation(rl_whole_diagnoser_detail, Gravity.BOTTOM, 0, 0);
+                }
                 break;
         }
     }

@@ -15,6 +15,7 @@ import com.garbedor.library.base.BaseActivity;
 import com.garbedor.library.widget.NoScrollGridView;
 import com.garbedor.library.widget.NoScrollListView;
 import com.garbedor.pedestrian.R;
+import com.garbedor.pedestrian.businessModule.map.SelectMapToNaviPopupWindow;
 import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.DiagnosticianDetailActivity;
 import com.garbedor.pedestrian.businessModule.repairService.storeDetail.majorCar.MajorCarBrandActivity;
 import com.garbedor.pedestrian.businessModule.repairService.storeDetail.majorCar.MajorCarBrandStoreAdapter;
@@ -136,7 +137,7 @@ public class StoreDetailActivity extends BaseActivity implements StoreDetailView
 
     @Override
     public void initListener() {
-        for (View v : new View[]{rl_big_back, iv_share, iv_focus, iv_show_more, rl_store_pic_all, rl_shop_promise, rl_store_call,
+        for (View v : new View[]{rl_big_back, iv_share, iv_focus, iv_show_more, rl_store_pic_all, rl_shop_promise, rl_store_address, rl_store_call,
                 rl_main_car_style_title, rl_more_evaluate, rl_reserve, rl_evaluate}) {
             v.setOnClickListener(this);
         }
@@ -273,6 +274,12 @@ public class StoreDetailActivity extends BaseActivity implements StoreDetailView
                 break;
             case R.id.rl_shop_promise:
                 showShopPromiseInfo(mData.shopPromises);
+                break;
+            case R.id.rl_store_address:
+                double lon = Double.parseDouble(longitude), lat = Double.parseDouble(latitude);
+                if (SelectMapToNaviPopupWindow.needShowPopupWindow(this, lon, lat, mData.shopInfo.shopName)) {
+                    new SelectMapToNaviPopupWindow(this, lon, lat, mData.shopInfo.shopName).showAtLocation(rl_whole_store_detail, Gravity.BOTTOM, 0, 0);
+                }
                 break;
             case R.id.rl_store_call:
                 final StoreDetailBean.DataEntity.ShopInfoEntity shop = mData.shopInfo;

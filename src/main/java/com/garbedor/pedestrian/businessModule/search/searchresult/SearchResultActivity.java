@@ -18,6 +18,8 @@ import com.garbedor.library.base.OdyBaseAdapter;
 import com.garbedor.pedestrian.PedestrianApplication;
 import com.garbedor.pedestrian.R;
 import com.garbedor.pedestrian.businessModule.map.MapActivity;
+import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.DiagnosticianDetailActivity;
+import com.garbedor.pedestrian.businessModule.repairService.storeDetail.StoreDetailActivity;
 import com.garbedor.util.OdyUtil;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -146,6 +148,17 @@ public class SearchResultActivity extends BaseActivity implements SearchResultVi
             }
         });
 
+        // A shop row opens the shop page, a diagnostician row the diagnostician page.
+        lv_search_result.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Object item = parent.getItemAtPosition(position);
+                Intent intent = item instanceof DoctorBean.Data.Doctor
+                        ? new Intent(mActivity, DiagnosticianDetailActivity.class).putExtra("doctorId", ((DoctorBean.Data.Doctor) item).getDoctorId())
+                        : new Intent(mActivity, StoreDetailActivity.class).putExtra("merchantId", ((MerchantBean.DataEntity.MerchantSearchListEntity) item).getMerchantId());
+                startActivity(intent);
+            }
+        });
         back.setOnClickListener(this);
         search_keywords.setOnClickListener(this);
         search_result_right_icon.setOnClickListener(this);

@@ -11,6 +11,7 @@ import android.widget.RadioButton;
 
 import com.garbedor.pedestrian.AppTestBase;
 import com.garbedor.pedestrian.R;
+import com.garbedor.pedestrian.businessModule.map.SelectMapToNaviPopupWindow;
 import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.diagnoserEvaluateList.DiagnoserDetailEvaluateBean;
 import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.diagnoserEvaluateList.DiagnoserEvaluateListActivity;
 import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.inform.InformActivity;
@@ -19,6 +20,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class DiagnosticianDetailActivityTest extends AppTestBase {
 
@@ -39,6 +41,9 @@ public class DiagnosticianDetailActivityTest extends AppTestBase {
         waitFor(() -> "李师傅".equals(a.tv_diagnoser_name.getText().toString()) && a.comment_label_list.getAdapter().getCount() == 3);
         assertEquals("态度好(2)", a.comment_label_list.getAdapter().getItem(1));
         waitFor(() -> a.rl_have_evaluate.getVisibility() == View.VISIBLE);
+        // the shop's address navigates; with no map app the popup says so
+        a.rl_shop_address.performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof SelectMapToNaviPopupWindow);
 
         a.iv_focus.performClick();
         waitFor(() -> a.iv_focus.isSelected());

@@ -8,11 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.widget.PopupWindow;
 import android.view.View;
 import android.widget.ListView;
 
 import com.garbedor.pedestrian.AppTestBase;
 import com.garbedor.pedestrian.R;
+import com.garbedor.pedestrian.businessModule.map.SelectMapToNaviPopupWindow;
+import com.garbedor.pedestrian.main.nearbyFragment.NearbyFragment;
+import com.garbedor.pedestrian.main.nearbyFragment.NearbyFragmentTest;
 import com.garbedor.pedestrian.businessModule.repairService.storeDetail.majorCar.MajorCarBrandActivity;
 import com.garbedor.pedestrian.businessModule.repairService.storeDetail.merchantComment.MerchantCommentListActivity;
 import com.garbedor.pedestrian.businessModule.repairService.storeDetail.viewPager.ViewPagerActivity;
@@ -21,6 +27,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class StoreDetailActivityTest extends AppTestBase {
@@ -146,6 +153,30 @@ public class StoreDetailActivityTest extends AppTestBase {
         Intent booking = shadowOf(open).getNextStartedActivity();
         assertEquals("com.garbedor.pedestrian.businessModule.repairService.makeAppointment.CommitReservationActivity", booking.getComponent().getClassName());
         assertEquals("1", booking.getStringExtra("merchantId"));
+    }
+
+    @Test
+    public void theAddressNavigatesWithAMapAppOrSaysThereIsNone() throws Exception {
+        NearbyFragment nearby = NearbyFragmentTest.openNearby("北京市", "110100", 39.996, 116.48);
+        nearby.getView().<ListView>findViewById(R.id.lv_content).performItemClick(null, 0, 0);
+        StoreDetailActivity a = next(nearby.getActivity(), StoreDetailActivity.class);
+        waitFor(() -> a.tv_store_name.getText().length() > 0);
+
+        a.rl_store_address.performClick();
+        PopupWindow none = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(none instanceof SelectMapToNaviPopupWindow && none.isShowing());
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        PackageInfo gaode = new PackageInfo();
+        gaode.packageName = SelectMapToNaviPopupWindow.PACKAGE_NAME_GAODE_MAP;
+        gaode.applicationInfo = new ApplicationInfo();
+        gaode.applicationInfo.packageName = gaode.packageName;
+        shadowOf(a.getPackageManager()).installPackage(gaode);
+        a.rl_store_address.performClick();
+        Intent route = shadowOf(a).getNextStartedActivity();
+        assertEquals(SelectMapToNaviPopupWindow.PACKAGE_NAME_GAODE_MAP, route.getPackage());
+        assertTrue(route.getDataString(), route.getDataString().startsWith("androidamap://route?")
+                && route.getDataString().contains("&dlat=39.92&dlon=116.46&dname=嘉德汽修朝阳店"));
     }
 
     @Test

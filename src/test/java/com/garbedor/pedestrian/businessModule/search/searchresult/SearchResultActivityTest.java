@@ -13,6 +13,8 @@ import com.garbedor.pedestrian.AppTestBase;
 import com.garbedor.pedestrian.PedestrianApplication;
 import com.garbedor.pedestrian.R;
 import com.garbedor.pedestrian.businessModule.map.MapActivity;
+import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.DiagnosticianDetailActivity;
+import com.garbedor.pedestrian.businessModule.repairService.storeDetail.StoreDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,6 +59,11 @@ public class SearchResultActivityTest extends AppTestBase {
         assertEquals(MapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("汽修", map.getStringExtra("keyword"));
         assertEquals(1, map.getIntExtra("type", 0));
+
+        activity.lv_search_result.performItemClick(null, 1, 1);
+        Intent shop = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StoreDetailActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("5", shop.getStringExtra("merchantId"));
     }
 
     @Test
@@ -64,6 +71,10 @@ public class SearchResultActivityTest extends AppTestBase {
         SearchResultActivity activity = open(2, "");
         assertEquals(10, activity.mAdapter.getCount());
         assertTrue(activity.mAdapter.getItem(0) instanceof DoctorBean.Data.Doctor);
+        activity.lv_search_result.performItemClick(null, 0, 0);
+        Intent doctor = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DiagnosticianDetailActivity.class.getName(), doctor.getComponent().getClassName());
+        assertEquals(((DoctorBean.Data.Doctor) activity.mAdapter.getItem(0)).doctorId, doctor.getLongExtra("doctorId", 0));
 
         // The footer comes into view: the second page follows, and it is the last.
         activity.lv_search_result.setSelection(activity.mAdapter.getCount() - 1);
