@@ -13,6 +13,7 @@ import com.garbedor.library.base.BaseActivity;
 import com.garbedor.pedestrian.PedestrianApplication;
 import com.garbedor.pedestrian.R;
 import com.garbedor.pedestrian.main.homeFragment.CityInfoBean;
+import com.garbedor.pedestrian.main.homeFragment.HomeFragment;
 import com.garbedor.pedestrian.main.homeFragment.location.searchCity.SearchCityActivity;
 import com.garbedor.util.OdyUtil;
 
@@ -22,10 +23,9 @@ import java.util.List;
 /**
  * City picker: the A to Z list of the served cities, the index bar, and the filter field that
  * opens the keyword search. The chosen city goes back as a SortModel under "address" with result
- * code 1000 (HomeFragment.LOCATION_CODE).
+ * code HomeFragment.LOCATION_CODE.
  */
 public class LocationActivity extends BaseActivity implements LocationView, View.OnClickListener {
-    public final static int LOCATION_CODE = 1000;
     RelativeLayout rl_big_back;
     ListView sortListView;
     SideBar sideBar;
@@ -93,7 +93,7 @@ public class LocationActivity extends BaseActivity implements LocationView, View
                 finish();
                 break;
             case R.id.filter_edit:
-                startActivityForResult(new Intent(this, SearchCityActivity.class), LOCATION_CODE);
+                startActivityForResult(new Intent(this, SearchCityActivity.class), HomeFragment.LOCATION_CODE);
                 break;
         }
     }
@@ -102,7 +102,7 @@ public class LocationActivity extends BaseActivity implements LocationView, View
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A city chosen by keyword goes back the same way.
-        if (resultCode == LOCATION_CODE && data != null) {
+        if (resultCode == HomeFragment.LOCATION_CODE && data != null) {
             setResult(resultCode, data);
             finish();
         }
@@ -144,7 +144,7 @@ public class LocationActivity extends BaseActivity implements LocationView, View
     private void returnCity(SortModel city) {
         Intent intent = new Intent();
         intent.putExtra("address", city);
-        setResult(LOCATION_CODE, intent);
+        setResult(HomeFragment.LOCATION_CODE, intent);
         finish();
     }
 }

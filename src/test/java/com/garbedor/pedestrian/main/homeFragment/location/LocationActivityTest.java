@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.garbedor.pedestrian.AppTestBase;
+import com.garbedor.pedestrian.main.homeFragment.HomeFragment;
 import com.garbedor.pedestrian.main.homeFragment.location.searchCity.SearchCityActivity;
 
 import org.junit.Test;
@@ -24,7 +25,7 @@ public class LocationActivityTest extends AppTestBase {
 
         activity.sortListView.performItemClick(null, 1, 1);
 
-        assertEquals(LocationActivity.LOCATION_CODE, shadowOf(activity).getResultCode());
+        assertEquals(HomeFragment.LOCATION_CODE, shadowOf(activity).getResultCode());
         SortModel city = (SortModel) shadowOf(activity).getResultIntent().getSerializableExtra("address");
         assertEquals("上海市", city.getName());
         assertEquals("310000", city.getCode());
@@ -40,8 +41,8 @@ public class LocationActivityTest extends AppTestBase {
 
         SortModel city = new SortModel();
         city.setName("北京市");
-        shadowOf(location).receiveResult(search, LocationActivity.LOCATION_CODE, new Intent().putExtra("address", city));
-        assertEquals(LocationActivity.LOCATION_CODE, shadowOf(location).getResultCode());
+        shadowOf(location).receiveResult(search, HomeFragment.LOCATION_CODE, new Intent().putExtra("address", city));
+        assertEquals(HomeFragment.LOCATION_CODE, shadowOf(location).getResultCode());
         assertEquals("北京市", ((SortModel) shadowOf(location).getResultIntent().getSerializableExtra("address")).getName());
         assertTrue(location.isFinishing());
     }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.garbedor.library.base.BaseActivity;
 import com.garbedor.library.event.RxBus;
 import com.garbedor.pedestrian.R;
+import com.garbedor.pedestrian.main.homeFragment.HomeFragment;
 import com.garbedor.pedestrian.main.homeFragment.location.CityListAdapter;
-import com.garbedor.pedestrian.main.homeFragment.location.LocationActivity;
 import com.garbedor.pedestrian.main.homeFragment.location.SortModel;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class SearchCityActivity extends BaseActivity implements SearchCityView {
                 RxBus.get().post("city_name_from_search_city_activity", city.getName());
                 Intent intent = new Intent();
                 intent.putExtra("address", city);
-                setResult(LocationActivity.LOCATION_CODE, intent);
+                setResult(HomeFragment.LOCATION_CODE, intent);
                 finish();
             }
         });

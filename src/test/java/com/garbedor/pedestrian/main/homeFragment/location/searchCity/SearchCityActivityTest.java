@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.garbedor.library.event.RxBus;
 import com.garbedor.pedestrian.AppTestBase;
-import com.garbedor.pedestrian.main.homeFragment.location.LocationActivity;
+import com.garbedor.pedestrian.main.homeFragment.HomeFragment;
 import com.garbedor.pedestrian.main.homeFragment.location.SortModel;
 
 import org.junit.Test;
@@ -28,7 +28,7 @@ public class SearchCityActivityTest extends AppTestBase {
         activity.lv_city_list.performItemClick(null, 0, 0);
 
         assertEquals(List.of("北京市"), posted);
-        assertEquals(LocationActivity.LOCATION_CODE, shadowOf(activity).getResultCode());
+        assertEquals(HomeFragment.LOCATION_CODE, shadowOf(activity).getResultCode());
         assertEquals("110100", ((SortModel) shadowOf(activity).getResultIntent().getSerializableExtra("address")).getCode());
     }
 
