@@ -71,6 +71,32 @@ public class OdyUtil {
         return psd != null && psd.length() >= 6 && psd.length() <= 16;
     }
 
+    /**
+     * A phone number must be given and be 11 digits starting with 1; otherwise a toast says which.
+     */
+    public static boolean checkPhone(Context context, String phone) {
+        if (isEmpty(phone)) {
+            showToast(context, "请输入手机号");
+            return false;
+        }
+        if (!phone.matches("1\\d{10}")) {
+            showToast(context, "请输入正确的手机号");
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * An SMS code must be given; otherwise a toast asks for it.
+     */
+    public static boolean checkValidateCode(Context context, String code) {
+        if (isEmpty(code)) {
+            showToast(context, "请输入验证码");
+            return false;
+        }
+        return true;
+    }
+
     public static int dip2px(int dp) {
         return dip2px(BaseApplication.getContext(), (float) dp);
     }

@@ -82,25 +82,12 @@ public class ForgetPsdActivity extends BaseActivity implements ForgetPasswordVie
 
     @Override
     public boolean checkPhone() {
-        String phone = et_phone_number.getText().toString().trim();
-        if (OdyUtil.isEmpty(phone)) {
-            showToast("请输入手机号");
-            return false;
-        }
-        if (!phone.matches("1\\d{10}")) {
-            showToast("请输入正确的手机号");
-            return false;
-        }
-        return true;
+        return OdyUtil.checkPhone(this, et_phone_number.getText().toString().trim());
     }
 
     @Override
     public boolean checkValidateCode() {
-        if (OdyUtil.isEmpty(et_input_validate_code.getText().toString())) {
-            showToast("请输入验证码");
-            return false;
-        }
-        return true;
+        return OdyUtil.checkValidateCode(this, et_input_validate_code.getText().toString());
     }
 
     @Override
