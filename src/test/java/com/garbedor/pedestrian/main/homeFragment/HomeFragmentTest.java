@@ -223,6 +223,9 @@ public class HomeFragmentTest extends AppTestBase {
         String name = shop.get("name").getAsString();
         shop.addProperty("name", "嘉德汽修朝阳旗舰店");
         try {
+            // a person pulls once the tab has come to rest
+            long rested = SystemClock.uptimeMillis() + 1000;
+            settle(() -> SystemClock.uptimeMillis() >= rested);
             pullDown(home.frame_home);
             assertTrue(home.frame_home.isRefreshing());
             settle(() -> hotShops(home).get(0).equals("嘉德汽修朝阳旗舰店") && !home.frame_home.isRefreshing());
