@@ -42,8 +42,10 @@ public class CommitReservationActivityTest extends BookingTestBase {
     static CommitReservationChooseTimeActivity pickTime(CommitReservationActivity form, String time) {
         form.rl_arrive_store_time.performClick();
         CommitReservationChooseTimeActivity screen = next(form, CommitReservationChooseTimeActivity.class);
-        screen.findViewById(R.id.ll_day_two).performClick();
         GridView grid = (GridView) screen.findViewById(R.id.gridView_time_state);
+        // today's slots come first, as a person sees them before tapping another day
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        screen.findViewById(R.id.ll_day_two).performClick();
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0
                 && ((CommitReservationTimeBean.Data.AppointTimeList) grid.getAdapter().getItem(0)).text.startsWith(tomorrow()));
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
