@@ -6,8 +6,12 @@ import android.os.Looper;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
+import com.garbedor.request.ODYHttpClient;
 import com.garbedor.stubs.server.StubServer;
+import com.loopj.android.http.AsyncHttpClient;
 
+import org.apache.http.client.protocol.RequestProxyAuthentication;
+import org.apache.http.impl.client.DefaultHttpClient;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -34,6 +38,16 @@ public abstract class AppTestBase {
             server = new StubServer(StubServer.DEFAULT_PORT);
             server.start();
         }
+        // The library shares one HttpContext among all its requests at once. Under the JVM's
+        // httpclient, two of its steps read the connection from that shared context, and so may
+        // take a concurrent request's connection after it was released ("Connection has been shut
+        // down"). Neither applies here: no proxy, no TLS.
+        ODYHttpClient.getInstance();
+        Field client = ODYHttpClient.class.getDeclaredField("client");
+        client.setAccessible(true);
+        DefaultHttpClient http = (DefaultHttpClient) ((AsyncHttpClient) client.get(null)).getHttpClient();
+        http.removeRequestInterceptorByClass(RequestProxyAuthentication.class);
+        http.setUserTokenHandler(context -> null);
     }
 
     /**

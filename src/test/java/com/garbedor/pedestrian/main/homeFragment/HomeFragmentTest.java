@@ -226,6 +226,9 @@ public class HomeFragmentTest extends AppTestBase {
             // a person pulls once the tab has come to rest
             long rested = SystemClock.uptimeMillis() + 1000;
             settle(() -> SystemClock.uptimeMillis() >= rested);
+            // Out of touch mode, as Robolectric's window is, the page may have scrolled down to a
+            // list that took focus; the person scrolls back up first.
+            home.sc_layout.scrollTo(0, 0);
             pullDown(home.frame_home);
             assertTrue(home.frame_home.isRefreshing());
             settle(() -> hotShops(home).get(0).equals("嘉德汽修朝阳旗舰店") && !home.frame_home.isRefreshing());
