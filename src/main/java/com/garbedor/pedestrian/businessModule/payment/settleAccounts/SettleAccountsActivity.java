@@ -1,5 +1,7 @@
 package com.garbedor.pedestrian.businessModule.payment.settleAccounts;
 
+import static com.garbedor.pedestrian.main.myFragment.myOrderList.orderDetail.OrderDetailActivity.money;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,11 +20,10 @@ import com.garbedor.pedestrian.businessModule.payment.PrePayInfoBean;
 import com.garbedor.pedestrian.businessModule.payment.payFailed.PayFailedActivity;
 import com.garbedor.pedestrian.businessModule.repairService.diagnosisResulte.DiagnosisActivity;
 import com.garbedor.pedestrian.main.myFragment.myOrderList.orderDatailFast.OrderDetailBean;
+import com.garbedor.pedestrian.main.myFragment.myOrderList.orderDetail.OrderDetailActivity;
 import com.garbedor.pedestrian.main.myFragment.myOrderList.orderDetail.OrderDetailMaterialItemsAdapter;
 import com.garbedor.pedestrian.main.myFragment.myOrderList.orderDetail.OrderDetailServiceItemsAdapter;
 import com.garbedor.pedestrian.utils.JumpUtil;
-import com.garbedor.pedestrian.utils.SaveCarOwnerCallInfoUtils;
-import com.garbedor.util.MyCustomDialog;
 import com.garbedor.util.OdyUtil;
 import com.garbedor.util.StringUtils;
 
@@ -199,25 +200,12 @@ public class SettleAccountsActivity extends BaseActivity implements SettleAccoun
                 presenter.getPayInfoByOrderNo(remark, orderCode, configId, StringUtils.stringToStringWith2Zero(String.valueOf(data.totalFee)), payNotifyUrl);
                 break;
             case R.id.rl_call:
-                if (OdyUtil.isEmpty(data.technicianMobile)) {
-                    showToast("暂无联系电话");
-                    break;
-                }
-                new MyCustomDialog(this, data.technicianMobile, new MyCustomDialog.ConfirmCall() {
-                    @Override
-                    public void confirmCall() {
-                        SaveCarOwnerCallInfoUtils.saveCarOwnerCallInfo(String.valueOf(data.shopInfo.merchantId), data.shopInfo.shopName, null, data.technicianName);
-                    }
-                });
+                OrderDetailActivity.callTechnician(this, data);
                 break;
             case R.id.tv_check_diagnose_info:
                 startActivity(new Intent(this, DiagnosisActivity.class)
                         .putExtra("diagnosisId", data.diagnosisId));
                 break;
         }
-    }
-
-    private static String money(double value) {
-        return "¥" + StringUtils.stringToStringWith2Zero(String.valueOf(value));
     }
 }

@@ -10,8 +10,8 @@ import com.garbedor.library.base.BaseActivity;
 import com.garbedor.library.widget.NoScrollListView;
 import com.garbedor.pedestrian.R;
 import com.garbedor.pedestrian.main.myFragment.myEvaluateList.evaluateFast.EvaluateFastActivity;
+import com.garbedor.pedestrian.main.myFragment.myOrderList.orderDetail.OrderDetailActivity;
 import com.garbedor.pedestrian.utils.JumpUtil;
-import com.garbedor.util.StringUtils;
 
 /**
  * A quick-service order (type 11): shop, the service bought and its price. Opened from my orders
@@ -63,7 +63,7 @@ public class OrderDetailFastActivity extends BaseActivity implements OrderDetail
         tv_service_store.setText(data.shopInfo == null ? "" : data.shopInfo.shopName);
         tv_order_status.setText(data.statusName);
         tv_commit_order_time.setText(data.createTimeStr);
-        tv_real_pay_money.setText("¥" + StringUtils.stringToStringWith2Zero(String.valueOf(data.totalFee)));
+        tv_real_pay_money.setText(OrderDetailActivity.money(data.totalFee));
         if (data.serviceItems != null && data.serviceItems.size() > 0) {
             ns_lv_fast_pay_service_items.setAdapter(new OrderDetailFastAdapter(data.serviceItems));
         }

@@ -148,16 +148,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                 JumpUtil.goMain(this, v);
                 break;
             case R.id.rl_call:
-                if (data == null || OdyUtil.isEmpty(data.technicianMobile)) {
-                    showToast("暂无联系电话");
-                    break;
-                }
-                new MyCustomDialog(this, data.technicianMobile, new MyCustomDialog.ConfirmCall() {
-                    @Override
-                    public void confirmCall() {
-                        SaveCarOwnerCallInfoUtils.saveCarOwnerCallInfo(String.valueOf(data.shopInfo.merchantId), data.shopInfo.shopName, null, data.technicianName);
-                    }
-                });
+                callTechnician(this, data);
                 break;
             case R.id.tv_evaluate:
                 startActivity(new Intent(this, EvaluateActivity.class)
@@ -170,7 +161,21 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         }
     }
 
-    static String money(double value) {
+    /** Asks to call the order's technician and records the call; without a number, says so. */
+    public static void callTechnician(BaseActivity activity, final OrderDetailBean.Data data) {
+        if (data == null || OdyUtil.isEmpty(data.technicianMobile)) {
+            activity.showToast("暂无联系电话");
+            return;
+        }
+        new MyCustomDialog(activity, data.technicianMobile, new MyCustomDialog.ConfirmCall() {
+            @Override
+            public void confirmCall() {
+                SaveCarOwnerCallInfoUtils.saveCarOwnerCallInfo(String.valueOf(data.shopInfo.merchantId), data.shopInfo.shopName, null, data.technicianName);
+            }
+        });
+    }
+
+    public static String money(double value) {
         return "¥" + StringUtils.stringToStringWith2Zero(String.valueOf(value));
     }
 }
