@@ -8,6 +8,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.garbedor.request.ODYHttpClient;
 import com.garbedor.stubs.server.StubServer;
+import com.google.gson.JsonObject;
 import com.loopj.android.http.AsyncHttpClient;
 
 import org.apache.http.client.protocol.RequestProxyAuthentication;
@@ -100,6 +101,22 @@ public abstract class AppTestBase {
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
         ((AMapLocationListener) listenerField.get(dao)).onLocationChanged(fix);
+    }
+
+    /** Puts a new user on the server and logs it in; answers its record in the server's state. */
+    public static JsonObject addUserAndLogIn(JsonObject user) {
+        synchronized (server.state) {
+            server.state.list("users").add(user);
+        }
+        loginAs(user.get("mobile").getAsString());
+        return user;
+    }
+
+    /** A fresh user with only a phone, logged in. */
+    public static void loginNewUser(String phone) {
+        JsonObject user = new JsonObject();
+        user.addProperty("mobile", phone);
+        addUserAndLogIn(user);
     }
 
     /** Logs the given user in as the app stores a login, without the login screen. */

@@ -33,11 +33,7 @@ public abstract class CarTestBase extends AppTestBase {
         user.addProperty("mobile", String.valueOf(++nextPhone));
         user.addProperty("password", "123456");
         user.add("cars", new JsonArray());
-        synchronized (server.state) {
-            server.state.list("users").add(user);
-        }
-        loginAs(String.valueOf(nextPhone));
-        return user;
+        return addUserAndLogIn(user);
     }
 
     /** Gives the owner a copy of the seeded user's car with the plate 京A + rest. */

@@ -13,7 +13,6 @@ import com.garbedor.pedestrian.businessModule.payment.payFailed.PayFailedActivit
 import com.garbedor.pedestrian.main.myFragment.myOrderList.MyOrderListActivity;
 import com.garbedor.pedestrian.main.myFragment.myOrderList.MyOrderListAdapter;
 import com.garbedor.pedestrian.main.myFragment.myOrderList.MyOrderListBean;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,10 +21,7 @@ public class PaymentChannelActivityTest extends AppTestBase {
 
     @Test
     public void buyingAQuickServiceAddsAnUnpaidOrder() {
-        JsonObject user = new JsonObject();
-        user.addProperty("mobile", "13900009201");
-        server.state.list("users").add(user);
-        loginAs("13900009201");
+        loginNewUser("13900009201");
         // As FastPayAdapter sends it from a shop's page.
         Intent intent = new Intent()
                 .putExtra("merchantServiceId", Long.valueOf(203))

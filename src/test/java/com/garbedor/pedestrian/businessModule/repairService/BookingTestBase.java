@@ -31,9 +31,7 @@ public abstract class BookingTestBase extends AppTestBase {
         JsonObject user = new JsonParser().parse("{\"mobile\": \"" + phone + "\", \"password\": \"123456\", \"username\": \"" + phone
                 + "\", \"nickName\": \"测试车主\", \"cars\": [{\"carId\": 1, \"masterBrandId\": 1, \"masterBrandName\": \"大众\", \"carSeriesName\": \"朗逸\", \"carLicense\": \"京B"
                 + phone.substring(6) + "\", \"isDefault\": 1}], \"services\": []}").getAsJsonObject();
-        server.state.list("users").add(user);
-        loginAs(phone);
-        return user;
+        return addUserAndLogIn(user);
     }
 
     /** A record put into the user's services list, as a shop creates a work order. */

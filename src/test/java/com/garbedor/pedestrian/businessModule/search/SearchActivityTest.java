@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.garbedor.pedestrian.AppTestBase;
 import com.garbedor.pedestrian.PedestrianApplication;
 import com.garbedor.pedestrian.businessModule.search.searchresult.SearchResultActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,10 +20,7 @@ public class SearchActivityTest extends AppTestBase {
 
     @Test
     public void hotWordsHistoryAndClear() {
-        JsonObject user = new JsonObject();
-        user.addProperty("mobile", "13900000501");
-        server.state.list("users").add(user);
-        loginAs("13900000501");
+        loginNewUser("13900000501");
         PedestrianApplication.putValueByKey("areaCode", "110100");
 
         ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();

@@ -64,11 +64,7 @@ public class MyFragmentTest extends AppTestBase {
         String phone = freshPhone();
         JsonObject user = new JsonParser().parse("{\"mobile\": \"" + phone + "\", \"password\": \"123456\", \"username\": \"" + phone
                 + "\", \"nickName\": \"" + nickName + "\", \"headPicUrl\": \"\", \"bonus\": {\"bonusOfYesterday\": \"1.50\", \"accumulateBonus\": \"20.00\"}}").getAsJsonObject();
-        synchronized (server.state) {
-            server.state.list("users").add(user);
-        }
-        loginAs(phone);
-        return user;
+        return addUserAndLogIn(user);
     }
 
     /** MainActivity as the start chain opens it, switched to its My tab. */

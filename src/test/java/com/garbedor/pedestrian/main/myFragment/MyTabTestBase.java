@@ -29,11 +29,7 @@ public abstract class MyTabTestBase extends AppTestBase {
         user.addProperty("sex", 0);
         user.addProperty("birthDay", "");
         user.addProperty("birthdayUpdateCount", 0);
-        synchronized (server.state) {
-            server.state.list("users").add(user);
-        }
-        loginAs(phone);
-        return user;
+        return addUserAndLogIn(user);
     }
 
     public static JsonArray list(JsonObject user, String key) {

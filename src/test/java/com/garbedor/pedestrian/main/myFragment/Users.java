@@ -22,9 +22,7 @@ public class Users {
         user.addProperty("nickName", "");
         user.add("orders", seeded.get("orders").deepCopy());
         user.add("complaints", seeded.get("complaints").deepCopy());
-        server.state.list("users").add(user);
-        AppTestBase.loginAs(phone);
-        return user;
+        return AppTestBase.addUserAndLogIn(user);
     }
 
     public static JsonObject order(JsonObject user, String orderCode) {

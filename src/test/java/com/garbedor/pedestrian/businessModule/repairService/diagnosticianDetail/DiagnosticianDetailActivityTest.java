@@ -16,7 +16,6 @@ import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.
 import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.diagnoserEvaluateList.DiagnoserEvaluateListActivity;
 import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.inform.InformActivity;
 import com.garbedor.pedestrian.businessModule.repairService.storeDetail.StoreDetailActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,10 +25,7 @@ public class DiagnosticianDetailActivityTest extends AppTestBase {
 
     @Test
     public void diagnosticianFromTheShopIsFollowedReviewedAndBooked() {
-        JsonObject user = new JsonObject();
-        user.addProperty("mobile", "13960000011");
-        server.state.list("users").add(user);
-        loginAs("13960000011");
+        loginNewUser("13960000011");
         StoreDetailActivity shop = Robolectric.buildActivity(StoreDetailActivity.class, new Intent().putExtra("merchantId", "1")).setup().get();
         waitFor(() -> ((android.widget.GridView) shop.findViewById(R.id.gv_technician_photo_and_name)).getAdapter() != null);
         ListAdapter technicians = ((android.widget.GridView) shop.findViewById(R.id.gv_technician_photo_and_name)).getAdapter();

@@ -23,7 +23,6 @@ import com.garbedor.pedestrian.businessModule.repairService.storeDetail.majorCar
 import com.garbedor.pedestrian.businessModule.repairService.storeDetail.merchantComment.MerchantCommentListActivity;
 import com.garbedor.pedestrian.businessModule.repairService.storeDetail.viewPager.ViewPagerActivity;
 import com.garbedor.pedestrian.businessModule.repairService.storeDetail.serviceItem.ServiceThreeBean;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,14 +36,6 @@ public class StoreDetailActivityTest extends AppTestBase {
         StoreDetailActivity a = Robolectric.buildActivity(StoreDetailActivity.class, intent).setup().get();
         waitFor(() -> a.tv_store_name.getText().length() > 0 && a.gv_store_service.getAdapter().getCount() >= 0);
         return a;
-    }
-
-    /** A fresh user, logged in as the app stores a login. */
-    public static void loginNewUser(String phone) {
-        JsonObject user = new JsonObject();
-        user.addProperty("mobile", phone);
-        server.state.list("users").add(user);
-        loginAs(phone);
     }
 
     static <T extends Activity> T next(Activity from, Class<T> type) {

@@ -66,8 +66,7 @@ public class MyOrderListActivityTest extends AppTestBase {
             orders.add(order);
         }
         user.add("orders", orders);
-        server.state.list("users").add(user);
-        loginAs("13900009101");
+        addUserAndLogIn(user);
 
         MyOrderListActivity activity = openList();
         MyOrderListAdapter adapter = adapter(activity);
