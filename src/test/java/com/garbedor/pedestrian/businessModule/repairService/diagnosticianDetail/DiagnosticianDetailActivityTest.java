@@ -16,12 +16,23 @@ import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.
 import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.diagnoserEvaluateList.DiagnoserEvaluateListActivity;
 import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.inform.InformActivity;
 import com.garbedor.pedestrian.businessModule.repairService.storeDetail.StoreDetailActivity;
+import com.garbedor.pedestrian.main.myFragment.myEvaluateList.evaluate.TechEvaluateActivityTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class DiagnosticianDetailActivityTest extends AppTestBase {
+
+    /** The complaint screen as the page opens it: the user reviews technician 2, then 更多 → 投诉. */
+    public static Intent complaint() {
+        TechEvaluateActivityTest.review("2");
+        DiagnosticianDetailActivity a = Robolectric.buildActivity(DiagnosticianDetailActivity.class, new Intent().putExtra("doctorId", 2L)).setup().get();
+        waitFor(() -> "修改评价".equals(a.tv_evaluate.getText().toString()));
+        a.ll_show_more.performClick();
+        a.morePopupWindow.getContentView().findViewById(R.id.rl_to_operation).performClick();
+        return shadowOf(a).getNextStartedActivityForResult().intent;
+    }
 
     @Test
     public void diagnosticianFromTheShopIsFollowedReviewedAndBooked() {

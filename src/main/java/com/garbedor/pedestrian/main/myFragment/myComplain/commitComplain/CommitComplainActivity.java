@@ -31,8 +31,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 投诉: files a complaint about an order (extras orderCode, orderType, merchantId and, when the
- * technician can be the target, technicianId) or, with from 27 and complaintId, appends to one.
+ * 投诉: files a complaint about a shop (extra merchantId, and orderCode and orderType when it is
+ * about an order) or, when the technician can be the target, about him (extra technicianId); the
+ * ids come as Strings, as the diagnostician page puts them. With from 27 and complaintId, appends to one.
  * Up to five photos from the picker or the camera, each uploaded when added.
  */
 public class CommitComplainActivity extends BaseActivity implements CommitComplaintView {
@@ -97,7 +98,7 @@ public class CommitComplainActivity extends BaseActivity implements CommitCompla
             rl_choose_complain_object.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String[] objects = getIntent().getLongExtra("technicianId", 0) > 0
+                    String[] objects = getIntent().getStringExtra("technicianId") != null
                             ? new String[]{SHOP, TECHNICIAN} : new String[]{SHOP};
                     new ChooseComplainObjectPopupWindow(CommitComplainActivity.this, objects, tv_complain_object)
                             .showAtLocation(rl_big_back, Gravity.BOTTOM, 0, 0);
@@ -191,10 +192,10 @@ public class CommitComplainActivity extends BaseActivity implements CommitCompla
             Intent in = getIntent();
             bean.orderCode = in.getStringExtra("orderCode");
             bean.orderType = in.getIntExtra("orderType", 0);
-            bean.merchantId = in.getLongExtra("merchantId", 0);
+            bean.merchantId = Long.parseLong(in.getStringExtra("merchantId"));
             boolean technician = TECHNICIAN.equals(tv_complain_object.getText().toString());
             bean.respondentType = technician ? 2 : 1;
-            bean.respondentId = (int) (technician ? in.getLongExtra("technicianId", 0) : bean.merchantId);
+            bean.respondentId = technician ? Integer.parseInt(in.getStringExtra("technicianId")) : (int) bean.merchantId;
         }
         presenter.commitComplain(bean, getComplaintId());
     }

@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 
 import com.garbedor.pedestrian.AppTestBase;
 import com.garbedor.pedestrian.R;
+import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.DiagnosticianDetailActivityTest;
 import com.garbedor.pedestrian.main.myFragment.Users;
 import com.garbedor.stubs.server.ComplaintEndpoints;
 import com.garbedor.stubs.server.State;
@@ -35,10 +36,9 @@ public class CommitComplainActivityTest extends AppTestBase {
         return Robolectric.buildActivity(CommitComplainActivity.class, intent).setup().get();
     }
 
-    public static Intent aboutOrder() {
-        return new Intent(RuntimeEnvironment.getApplication(), CommitComplainActivity.class)
-                .putExtra("orderCode", "WO20170520001").putExtra("orderType", 10)
-                .putExtra("merchantId", 5L).putExtra("technicianId", 2L);
+    /** The new-complaint screen as the app opens it, from technician 2's page (shop 5). */
+    public static Intent fromDiagnostician() {
+        return DiagnosticianDetailActivityTest.complaint();
     }
 
     static PopupWindow latestPopup() {
@@ -60,7 +60,7 @@ public class CommitComplainActivityTest extends AppTestBase {
     @Test
     public void fileAComplaintAboutTheTechnicianWithTextAndTwoPhotos() throws IOException {
         JsonObject user = Users.fresh(server);
-        CommitComplainActivity activity = open(aboutOrder());
+        CommitComplainActivity activity = open(fromDiagnostician());
         assertEquals("门店", activity.tv_complain_object.getText().toString());
         activity.rl_choose_complain_object.performClick();
         ListView targets = (ListView) latestPopup().getContentView().findViewById(R.id.lv_complain_object);
@@ -78,6 +78,7 @@ public class CommitComplainActivityTest extends AppTestBase {
         assertEquals("修完车后异响更大了", State.str(complaint, "content"));
         assertEquals("技师", State.str(complaint, "referenceTypeName"));
         assertEquals("2", State.str(complaint, "respondentId"));
+        assertEquals("5", State.str(complaint, "merchantId"));
         assertEquals(2, complaint.getAsJsonArray("evidencePics").size());
         assertTrue(ComplaintEndpoints.files.containsKey(complaint.getAsJsonArray("evidencePics").get(0).getAsString()));
     }
@@ -85,7 +86,7 @@ public class CommitComplainActivityTest extends AppTestBase {
     @Test
     public void emptyContentIsRefusedAsTheServerSays() {
         JsonObject user = Users.fresh(server);
-        CommitComplainActivity activity = open(aboutOrder());
+        CommitComplainActivity activity = open(fromDiagnostician());
         activity.tv_commit.performClick();
         waitFor(() -> "请填写投诉内容".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
@@ -95,7 +96,7 @@ public class CommitComplainActivityTest extends AppTestBase {
     @Test
     public void atFivePhotosTheAddTileIsGoneAndATileOpensThePreviewWhereAPhotoIsDeleted() throws IOException {
         Users.fresh(server);
-        CommitComplainActivity activity = open(aboutOrder());
+        CommitComplainActivity activity = open(fromDiagnostician());
         for (int i = 0; i < 5; i++) {
             addPhoto(activity, i);
         }

@@ -32,7 +32,7 @@ public class ComplainDetailActivityTest extends AppTestBase {
     @Test
     public void withdrawOnTheDetailShowsTheNewStatusAndHidesAppendAndWithdraw() throws IOException {
         JsonObject user = Users.fresh(server);
-        ComplainRecordListActivityTest.send(CommitComplainActivityTest.aboutOrder(), "态度不好", 0);
+        ComplainRecordListActivityTest.send(CommitComplainActivityTest.fromDiagnostician(), "态度不好", 0);
         long id = State.list(user, "complaints").get(0).getAsJsonObject().get("complaintId").getAsLong();
         ComplainDetailActivity detail = open(id);
         assertEquals("待处理", detail.tv_complain_status.getText().toString());

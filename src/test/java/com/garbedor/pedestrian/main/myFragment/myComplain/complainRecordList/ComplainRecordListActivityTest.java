@@ -50,11 +50,10 @@ public class ComplainRecordListActivityTest extends AppTestBase {
     @Test
     public void aFiledComplaintIsListedAndItsDetailShowsItsPhotos() throws IOException {
         Users.fresh(server);
-        send(CommitComplainActivityTest.aboutOrder(), "更换的机油不对", 2);
+        send(CommitComplainActivityTest.fromDiagnostician(), "更换的机油不对", 2);
         ComplainRecordListActivity list = list(2);
         View filed = list.lv_complain_record_list.getChildAt(0);
         assertEquals("北极星汽修西二旗店", text(filed, R.id.tv_store_name));
-        assertEquals("WO20170520001", text(filed, R.id.tv_order_number));
         assertEquals("更换的机油不对", text(filed, R.id.tv_complain_content));
         assertEquals("待处理", text(filed, R.id.tv_complain_status));
         assertEquals(View.VISIBLE, filed.findViewById(R.id.tv_append).getVisibility());
@@ -76,7 +75,7 @@ public class ComplainRecordListActivityTest extends AppTestBase {
     @Test
     public void appendToAComplaintFromItsRow() throws IOException {
         JsonObject user = Users.fresh(server);
-        send(CommitComplainActivityTest.aboutOrder(), "等了三个小时", 0);
+        send(CommitComplainActivityTest.fromDiagnostician(), "等了三个小时", 0);
         ComplainRecordListActivity list = list(2);
         list.lv_complain_record_list.getChildAt(0).findViewById(R.id.tv_append).performClick();
         Intent append = shadowOf(list).getNextStartedActivity();
@@ -94,7 +93,7 @@ public class ComplainRecordListActivityTest extends AppTestBase {
     @Test
     public void withdrawAComplaintFromItsRow() throws IOException {
         Users.fresh(server);
-        send(CommitComplainActivityTest.aboutOrder(), "收费不透明", 0);
+        send(CommitComplainActivityTest.fromDiagnostician(), "收费不透明", 0);
         ComplainRecordListActivity list = list(2);
         list.lv_complain_record_list.getChildAt(0).findViewById(R.id.tv_cancel).performClick();
         waitFor(() -> text(list.lv_complain_record_list.getChildAt(0), R.id.tv_complain_status).equals("已撤销"));

@@ -28,6 +28,14 @@ public class TechEvaluateActivityTest extends AppTestBase {
         return activity;
     }
 
+    /** The logged-in user gives this technician 10 points. */
+    public static void review(String technicianId) {
+        TechEvaluateActivity activity = open(technicianId);
+        activity.rb_comment_10.performClick();
+        activity.ll_commit_evaluate.performClick();
+        waitFor(activity::isFinishing);
+    }
+
     @Test
     public void reviewATechnicianAndOpenItAgainFromMyReviews() {
         JsonObject user = Users.fresh(server);
