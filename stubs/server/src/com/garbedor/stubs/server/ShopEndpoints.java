@@ -101,9 +101,9 @@ public class ShopEndpoints {
             return null;
         });
 
-        s.on("userMerchantCommentRecord", p -> record(p, State.list(shop(st, p.get("merchantId")), "comments")));
+        s.on("userMerchantCommentRecord", p -> record(p, State.list(shop(st, p.get("merchantId")), "comments"), ReviewEndpoints.SHOP));
 
-        s.on("userTechnicianCommentRecord", p -> record(p, State.list(technician(st, p.get("technicianId")), "comments")));
+        s.on("userTechnicianCommentRecord", p -> record(p, State.list(technician(st, p.get("technicianId")), "comments"), ReviewEndpoints.TECHNICIAN));
 
         s.on("share", p -> {
             JsonObject links = st.db.getAsJsonObject("shareLinks");
@@ -283,10 +283,19 @@ public class ShopEndpoints {
         return null;
     }
 
-    /** Whether the user has reviewed (hasComment, commentId), with the count and score total. */
-    static JsonObject record(Params p, JsonArray comments) throws Refusal {
-        String mobile = State.str(p.user(), "mobile");
-        JsonObject mine = State.find(comments, "mobile", mobile);
+    /**
+     * Whether the user has a review of this kind (refType) among comments (hasComment, commentId),
+     * with the count and score total. Work-order reviews and quick-service ratings are listed there
+     * too, but are changed from their orders.
+     */
+    static JsonObject record(Params p, JsonArray comments, int refType) throws Refusal {
+        JsonObject mine = null;
+        for (JsonElement e : State.list(p.user(), "comments")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("refType").getAsInt() == refType && State.find(comments, "commentId", State.str(c, "commentId")) != null) {
+                mine = c;
+            }
+        }
         JsonObject data = new JsonObject();
         data.addProperty("hasComment", mine == null ? 0 : 1);
         data.addProperty("commentId", mine == null ? 0 : mine.get("commentId").getAsLong());

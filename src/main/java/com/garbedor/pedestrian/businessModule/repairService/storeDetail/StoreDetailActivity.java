@@ -304,7 +304,7 @@ public class StoreDetailActivity extends BaseActivity implements StoreDetailView
                 evaluate.putExtra("merchantId", merchantId);
                 evaluate.putExtra("fromData", 100);
                 if (hasComment == 1) {
-                    evaluate.putExtra("commentId", commentId);
+                    evaluate.putExtra("commentId", String.valueOf(commentId));
                 }
                 startActivity(evaluate);
                 break;

@@ -11,12 +11,15 @@ import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.garbedor.pedestrian.AppTestBase;
 import com.garbedor.pedestrian.R;
+import com.garbedor.pedestrian.businessModule.repairService.storeDetail.StoreDetailActivity;
 import com.garbedor.pedestrian.main.myFragment.Users;
 import com.garbedor.pedestrian.main.myFragment.myEvaluateList.MyEvaluateListActivity;
+import com.garbedor.pedestrian.main.myFragment.myEvaluateList.evaluateFast.EvaluateFastActivity;
 import com.garbedor.stubs.server.State;
 import com.google.gson.JsonObject;
 
@@ -24,6 +27,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLDecoder;
 
 public class EvaluateActivityTest extends AppTestBase {
 
@@ -120,6 +125,40 @@ public class EvaluateActivityTest extends AppTestBase {
         EvaluateActivity locked = open(edit);
         assertFalse(locked.tvCommitEvaluate.isEnabled());
         assertFalse(row(locked, 0).findViewById(R.id.rb_comment_5).isEnabled());
+    }
+
+    /** The review screen as the shop page's 评价 / 修改评价 opens it, once the label reads so. */
+    static EvaluateActivity fromShopPage(String merchantId, String label) {
+        StoreDetailActivity page = Robolectric.buildActivity(StoreDetailActivity.class, new Intent().putExtra("merchantId", merchantId)).setup().get();
+        waitFor(() -> text(page.getWindow().getDecorView(), R.id.tv_store_name).length() > 0);
+        idle(500);
+        assertEquals(label, text(page.getWindow().getDecorView(), R.id.tv_evaluate));
+        page.findViewById(R.id.rl_evaluate).performClick();
+        return open(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void theShopPageChangesItsShopReviewButTakesNoQuickServiceRatingForOne() throws Exception {
+        JsonObject user = Users.fresh(server);
+        Intent rating = new Intent(RuntimeEnvironment.getApplication(), EvaluateFastActivity.class).putExtra("orderCode", "FS20170525001");
+        EvaluateFastActivity fast = Robolectric.buildActivity(EvaluateFastActivity.class, rating).setup().get();
+        waitFor(() -> text(fast.getWindow().getDecorView(), R.id.tv_store_name).length() > 0);
+        ((RadioGroup) fast.findViewById(R.id.rg)).getChildAt(4).performClick();
+        fast.findViewById(R.id.tv_commit).performClick();
+        waitFor(fast::isFinishing);
+
+        EvaluateActivity review = fromShopPage("1", "评价");
+        assertEquals("", review.et_input_evaluate.getText().toString());
+        review.et_input_evaluate.setText("还行");
+        review.tvCommitEvaluate.performClick();
+        waitFor(review::isFinishing);
+
+        EvaluateActivity edit = fromShopPage("1", "修改评价");
+        waitFor(() -> "还行".equals(edit.et_input_evaluate.getText().toString()));
+        edit.et_input_evaluate.setText("很好");
+        edit.tvCommitEvaluate.performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("很好", URLDecoder.decode(State.str(State.find(State.list(user, "comments"), "refType", "1"), "content"), "UTF-8"));
     }
 
     @Test
