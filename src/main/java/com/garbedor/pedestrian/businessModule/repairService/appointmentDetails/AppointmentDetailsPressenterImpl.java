@@ -31,8 +31,8 @@ public class AppointmentDetailsPressenterImpl implements
 	public WheelView wheelView;
 	public List<String> list;
 	/**
-	 * This is static, so a single listener is shared by all instances. setRefreshData must be
-	 * called before a cancel succeeds.
+	 * This is static, so a single listener is shared by all instances. It stays null until the
+	 * Service tab sets it; a cancel then refreshes nothing.
 	 */
 	public static RefreshData refreshData;
 	public AppointmentDetailsPressenterImpl(AppointmentDetailsView mView) {
@@ -150,7 +150,7 @@ public class AppointmentDetailsPressenterImpl implements
 						// listener untouched.
 						if (data.code.equals("0")) {
 							mView.notifyData(cancelKey, content);
-							refreshData.refresh();
+							if (refreshData != null) refreshData.refresh();
 						}
 
 					}

@@ -86,6 +86,8 @@ public class MyMessageListActivity extends BaseActivity implements MyMessageView
 				MyMessageBean.MessageItem item = mAdapter.getItem(position);
 				if (item != null && item.isRead == 0) {
 					mPresenter.readMessage(item.id, position);
+				} else if (item != null && item.content != null && item.content.extraData != null) {
+					open(item.content.extraData);
 				}
 				NBSEventTraceEngine.onItemClickExit();
 			}

@@ -3,14 +3,17 @@ package com.garbedor.pedestrian.businessModule.repairService.appointmentDetails;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.garbedor.pedestrian.R;
 import com.garbedor.pedestrian.businessModule.repairService.BookingTestBase;
+import com.garbedor.pedestrian.main.myFragment.myMessage.MyMessageListActivity;
 import com.garbedor.pedestrian.main.serviceFragment.ServiceFragment;
 import com.garbedor.stubs.server.State;
 import com.garbedor.ui.ganged.widget.WheelView;
 import com.garbedor.util.MyCustomDialog;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -60,6 +63,24 @@ public class AppointmentDetailsActivityTest extends BookingTestBase {
         assertEquals(5, stored.get("status").getAsInt());
         // the tab reloads its list
         waitFor(() -> "已取消".equals(item(tab, "AP20170601001").statusName));
+    }
+
+    @Test
+    public void openFromAMessageAndCancelBeforeTheServiceTabWasShown() {
+        JsonObject user = newUser("13900071302");
+        addService(user, "{\"serviceCode\": \"AP-M-1\", \"serviceType\": 1, \"status\": 2, \"statusName\": \"待到店\", \"appointTimeStr\": \"2030-01-01 10:00\"}");
+        State.list(user, "messages").add(new JsonParser().parse("{\"id\": 1, \"messageType\": 2, \"isRead\": 1, \"sendTimeStr\": \"2017-06-01 10:00\","
+                + " \"content\": {\"title\": \"预约成功\", \"content\": \"请按时到店\", \"extraData\": {\"appointCode\": \"AP-M-1\", \"shopId\": \"1\"}}}"));
+        AppointmentDetailsPressenterImpl.setRefreshData(null); // as at the app's start: no Service tab yet
+        MyMessageListActivity messages = Robolectric.buildActivity(MyMessageListActivity.class).setup().get();
+        waitFor(() -> messages.findViewById(R.id.lv_my_message_list) != null && ((ListView) messages.findViewById(R.id.lv_my_message_list)).getCount() == 1);
+        ListView rows = (ListView) messages.findViewById(R.id.lv_my_message_list);
+        rows.performItemClick(rows, 0, 0);
+        AppointmentDetailsActivity screen = next(messages, AppointmentDetailsActivity.class);
+        waitFor(() -> screen.tv_shop_name.getText().length() > 0);
+
+        cancelWith(screen, 1);
+        assertEquals(5, State.find(State.list(user, "services"), "serviceCode", "AP-M-1").get("status").getAsInt());
     }
 
     @Test

@@ -69,13 +69,13 @@ public class MyMessageListActivityTest extends MyTabTestBase {
     }
 
     @Test
-    public void aReadMessageOpensTheScreenItsExtraDataNames() {
+    public void aMessageReadOrNotOpensTheScreenItsExtraDataNames() {
         JsonObject user = MyFragmentTest.newUser("车主小吴");
         String[] extras = {"{\"appointCode\":\"AP1\",\"shopId\":\"1\"}", "{\"complaintId\":1000}",
                 "{\"partnerId\":\"2\",\"shopId\":\"5\",\"shopName\":\"北极星汽修西二旗店\"}",
                 "{\"technicianId\":2,\"technicianName\":\"张师傅\",\"technicianPicUrl\":\"http://localhost/t.png\",\"shopName\":\"北极星汽修西二旗店\"}"};
         for (int i = 0; i < extras.length; i++) {
-            JsonObject m = message(i + 1, 0, 1000 - i, "消息" + i);
+            JsonObject m = message(i + 1, i % 2, 1000 - i, "消息" + i);
             m.getAsJsonObject("content").add("extraData", new JsonParser().parse(extras[i]));
             list(user, "messages").add(m);
         }
