@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -24,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class PartnershipTest extends AppTestBase {
@@ -92,11 +94,22 @@ public class PartnershipTest extends AppTestBase {
         ExpandableListView list = activity.findViewById(R.id.expand_payments_list);
         waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 2);
         assertEquals(10, list.getExpandableListAdapter().getChildrenCount(0) + list.getExpandableListAdapter().getChildrenCount(1));
-        list.setSelection(list.getCount() - 1);
+        scrollToTheEnd(list);
         waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 3);
         assertEquals(2, list.getExpandableListAdapter().getChildrenCount(2));
+        // all twelve shown: neither the list's layout nor another scroll asks for more
+        int requests = ShadowDialog.getShownDialogs().size();
         idle(300);
-        assertEquals(3, list.getExpandableListAdapter().getGroupCount());
+        scrollToTheEnd(list);
+        idle(300);
+        assertEquals(requests, ShadowDialog.getShownDialogs().size());
+    }
+
+    /** Scrolls to the last row and ends the scroll, as a fling does. */
+    static void scrollToTheEnd(ExpandableListView list) {
+        list.setSelection(list.getCount() - 1);
+        idle(50);
+        ((AbsListView.OnScrollListener) list).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
 
     @Test

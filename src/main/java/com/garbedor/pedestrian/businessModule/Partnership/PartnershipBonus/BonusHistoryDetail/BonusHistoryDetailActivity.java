@@ -49,13 +49,14 @@ public class BonusHistoryDetailActivity extends BaseActivity implements BonusHis
         expand_payments_list.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
+                if (scrollState == SCROLL_STATE_IDLE && haveMore && !loading
+                        && view.getLastVisiblePosition() == view.getCount() - 1) {
+                    load(pageNo + 1);
+                }
             }
 
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                if (haveMore && !loading && totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
-                    load(pageNo + 1);
-                }
             }
         });
         frame.setPtrHandler(new PtrDefaultHandler() {

@@ -56,9 +56,9 @@ public class BonusHistoryPresenterImpl implements BonusHistoryPresenter{
                     //数据加载成功
                     bonusHistoryDetailView.showBonusData(historyBean, isRefreshBegin);
                     isRefreshBegin =false;
-                    // totalCount must parse as an int. Load-more stays on only when totalCount is
-                    // at least PAGE_SIZE, so 7 turns it off and 25 keeps it on.
-                    if((Integer.valueOf(historyBean.data.totalCount)<PAGE_SIZE)) {
+                    // totalCount must parse as an int. Load-more stays on while records beyond
+                    // this page remain, so 7 turns it off and 25 keeps it on for pages 1 and 2.
+                    if((Integer.valueOf(historyBean.data.totalCount)<=pageNo*PAGE_SIZE)) {
                         bonusHistoryDetailView.setLoadMore(false);
                     }else{
                         bonusHistoryDetailView.setLoadMore(true);
