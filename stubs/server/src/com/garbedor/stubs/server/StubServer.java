@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +24,8 @@ import javax.imageio.ImageIO;
  * Stand-in for the app's server. Listens on loopback; each endpoint is served at "/<name>" and
  * answers JSON in the app's envelope: {"code":"0","message":..,"data":..} on success, another
  * code with a message on a refusal, "99" when the user's token is missing or unknown.
- * The pictures the data names (/img/...) are served as plain one-colour placeholders.
+ * The pictures the data names (/img/...) are served as plain one-colour placeholders, uploaded
+ * files (/upload/...) as their stored bytes.
  * Each module's endpoints are in their own XxxEndpoints class, registered below.
  */
 public class StubServer {
@@ -90,9 +92,11 @@ public class StubServer {
         // One request a connection, so the app's client never reuses one the server has dropped.
         ex.getResponseHeaders().set("Connection", "close");
         String path = ex.getRequestURI().getPath().substring(1);
-        if (path.startsWith("img/")) {
-            byte[] out = image(path);
-            ex.getResponseHeaders().set("Content-Type", "image/png");
+        byte[] upload = ComplaintEndpoints.files.get("http://localhost:" + DEFAULT_PORT + "/" + path);
+        if (path.startsWith("img/") || upload != null) {
+            byte[] out = upload != null ? upload : image(path);
+            String type = upload != null ? URLConnection.guessContentTypeFromName(path) : "image/png";
+            ex.getResponseHeaders().set("Content-Type", type != null ? type : "application/octet-stream");
             ex.sendResponseHeaders(200, out.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(out);

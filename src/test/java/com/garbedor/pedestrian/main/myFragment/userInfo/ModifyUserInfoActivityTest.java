@@ -1,5 +1,6 @@
 package com.garbedor.pedestrian.main.myFragment.userInfo;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 public class ModifyUserInfoActivityTest extends MyTabTestBase {
 
@@ -109,5 +113,9 @@ public class ModifyUserInfoActivityTest extends MyTabTestBase {
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         waitFor(() -> !State.str(user, "headPicUrl").isEmpty());
         assertTrue(State.str(user, "headPicUrl").endsWith(".jpg"));
+        // the picture is served at the address the upload answered
+        try (InputStream in = new URL(State.str(user, "headPicUrl")).openStream()) {
+            assertArrayEquals(Files.readAllBytes(picked.toPath()), in.readAllBytes());
+        }
     }
 }
