@@ -118,8 +118,8 @@ public class HomeSearchEndpoints {
                         doctor.add("serviceNum", t.get("serviceNum"));
                         doctor.add("reservationNum", t.get("orderNum"));
                         doctor.addProperty("entryTimeStr", State.str(t, "entryYears").isEmpty() ? "" : t.get("entryYears").getAsString() + "年");
-                        doctor.addProperty("commentNum", t.has("commentNum") ? t.get("commentNum").getAsInt() : State.list(t, "comments").size());
-                        doctor.addProperty("score", t.has("score") ? t.get("score").getAsInt() : ShopEndpoints.totalScore(State.list(t, "comments")));
+                        doctor.addProperty("commentNum", State.list(t, "comments").size());
+                        doctor.addProperty("score", ShopEndpoints.score(State.list(t, "comments")));
                         doctor.add("merchantName", shop.get("name"));
                         for (String key : new String[] {"address", "longitude", "latitude", "distance"}) {
                             doctor.add(key, shop.get(key));

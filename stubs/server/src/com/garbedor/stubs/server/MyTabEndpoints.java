@@ -3,6 +3,7 @@ package com.garbedor.stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -120,21 +121,28 @@ public class MyTabEndpoints {
         });
     }
 
-    /** A follow as a list row; a shop follow takes what it lacks from the shop's record. */
+    /** A follow as a list row; it takes what it lacks from the technician's or the shop's record. */
     private static JsonObject row(State st, JsonObject follow) {
         JsonObject row = follow.deepCopy();
-        JsonObject shop = State.find(st.list("shops"), "merchantId", State.str(follow, "merchantId"));
-        if ("3".equals(State.str(follow, "followTarget")) && shop != null) {
-            if (!row.has("shopName")) {
-                row.add("shopName", shop.get("name"));
-            }
-            if (!row.has("shopAddress")) {
-                row.add("shopAddress", shop.get("address"));
-            }
-            if (!row.has("totalScore")) {
-                row.add("totalScore", shop.get("score"));
-            }
+        String target = State.str(follow, "followTarget");
+        JsonObject tech = "1".equals(target) ? State.find(st.list("technicians"), "technicianId", State.str(follow, "technicianId")) : null;
+        JsonObject shop = State.find(st.list("shops"), "merchantId", State.str(tech != null ? tech : follow, "merchantId"));
+        if (tech != null) {
+            fill(row, "technicianName", tech.get("name"));
+            fill(row, "headPicUrl", tech.get("headPictureUrl"));
+            fill(row, "totalScore", new JsonPrimitive(ShopEndpoints.score(State.list(tech, "comments"))));
+        }
+        if (("3".equals(target) || tech != null) && shop != null) {
+            fill(row, "shopName", shop.get("name"));
+            fill(row, "shopAddress", shop.get("address"));
+            fill(row, "totalScore", new JsonPrimitive(ShopEndpoints.score(State.list(shop, "comments"))));
         }
         return row;
+    }
+
+    private static void fill(JsonObject row, String key, JsonElement value) {
+        if (!row.has(key)) {
+            row.add(key, value);
+        }
     }
 }

@@ -168,7 +168,7 @@ public class ShopEndpoints {
             counts.forEach((label, n) -> labels.add(label + "(" + n + ")"));
             JsonObject data = new JsonObject();
             data.addProperty("totalCount", String.valueOf(comments.size()));
-            data.addProperty("totalScore", String.valueOf(totalScore(comments)));
+            data.addProperty("totalScore", String.valueOf(score(comments)));
             data.add("labelsCount", labels);
             return data;
         });
@@ -236,7 +236,7 @@ public class ShopEndpoints {
             data.add("longitude", shop.get("longitude"));
             data.add("latitude", shop.get("latitude"));
             data.addProperty("commentCount", State.list(t, "comments").size());
-            data.addProperty("score", totalScore(State.list(t, "comments")));
+            data.addProperty("score", score(State.list(t, "comments")));
             data.addProperty("followStatus", follow(st, p, 1, "technicianId", State.str(t, "technicianId")) == null ? 0 : 1);
             return data;
         });
@@ -283,7 +283,7 @@ public class ShopEndpoints {
         return null;
     }
 
-    /** Whether the user has reviewed (hasComment, commentId), with the count and score total. */
+    /** Whether the user has reviewed (hasComment, commentId), with the count and the score. */
     static JsonObject record(Params p, JsonArray comments) throws Refusal {
         String mobile = State.str(p.user(), "mobile");
         JsonObject mine = State.find(comments, "mobile", mobile);
@@ -291,16 +291,17 @@ public class ShopEndpoints {
         data.addProperty("hasComment", mine == null ? 0 : 1);
         data.addProperty("commentId", mine == null ? 0 : mine.get("commentId").getAsLong());
         data.addProperty("totalCount", String.valueOf(comments.size()));
-        data.addProperty("totalScore", String.valueOf(totalScore(comments)));
+        data.addProperty("totalScore", String.valueOf(score(comments)));
         return data;
     }
 
-    static int totalScore(JsonArray comments) {
+    /** A shop's or technician's score: the mean of its reviews' scores, rounded; 0 without reviews. */
+    static int score(JsonArray comments) {
         int total = 0;
         for (JsonElement c : comments) {
             total += c.getAsJsonObject().get("score").getAsInt();
         }
-        return total;
+        return comments.size() == 0 ? 0 : Math.round((float) total / comments.size());
     }
 
     /**

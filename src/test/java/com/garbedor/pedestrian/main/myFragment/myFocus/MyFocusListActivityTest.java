@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.garbedor.pedestrian.R;
 import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.DiagnosticianDetailActivity;
@@ -36,15 +37,13 @@ public class MyFocusListActivityTest extends MyTabTestBase {
         JsonObject shop = new JsonObject();
         shop.addProperty("followTarget", 3);
         shop.addProperty("merchantId", 2);
-        JsonObject technician = new JsonObject();
-        technician.addProperty("followTarget", 1);
-        technician.addProperty("technicianId", 7);
-        technician.addProperty("technicianName", "王师傅");
-        technician.addProperty("shopName", "嘉德汽修朝阳店");
-        technician.addProperty("shopAddress", "北京市朝阳区建国路88号");
-        technician.addProperty("totalScore", 90);
         list(user, "follows").add(shop);
-        list(user, "follows").add(technician);
+        // a technician is followed from his page
+        DiagnosticianDetailActivity page = Robolectric.buildActivity(DiagnosticianDetailActivity.class, new Intent().putExtra("doctorId", 1L)).setup().get();
+        TextView score = page.findViewById(R.id.tv_diagnose_score);
+        waitFor(() -> score.length() > 0);
+        page.findViewById(R.id.iv_focus).performClick();
+        waitFor(() -> page.findViewById(R.id.iv_focus).isSelected());
 
         MyFocusListActivity a = Robolectric.buildActivity(MyFocusListActivity.class).setup().get();
         waitFor(() -> rows(a) > 0);
@@ -52,8 +51,10 @@ public class MyFocusListActivityTest extends MyTabTestBase {
         assertEquals(2, row(a, 0).merchantId);
 
         a.findViewById(R.id.rb_focus_technician).performClick();
-        waitFor(() -> rows(a) > 0 && row(a, 0).technicianId == 7);
-        assertEquals("王师傅", row(a, 0).technicianName);
+        waitFor(() -> rows(a) > 0 && row(a, 0).technicianId == 1);
+        assertEquals("李师傅", row(a, 0).technicianName);
+        assertEquals("嘉德汽修朝阳店", row(a, 0).shopName);
+        assertEquals(score.getText().toString(), row(a, 0).totalScore + "分");
 
         a.smlv_my_focus.performMenuItemClick(0, 0);
         waitFor(() -> a.rl_no_data_show.getVisibility() == View.VISIBLE);
