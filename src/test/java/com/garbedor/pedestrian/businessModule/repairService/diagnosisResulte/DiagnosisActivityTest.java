@@ -6,11 +6,13 @@ import android.widget.TextView;
 
 import com.garbedor.pedestrian.R;
 import com.garbedor.pedestrian.businessModule.repairService.BookingTestBase;
+import com.garbedor.pedestrian.main.myFragment.myOrderList.orderDetail.OrderDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class DiagnosisActivityTest extends BookingTestBase {
 
@@ -27,5 +29,18 @@ public class DiagnosisActivityTest extends BookingTestBase {
         assertEquals("机油", ((TextView) first.findViewById(R.id.tv_checkdiagnose_itemname)).getText().toString());
         assertEquals("更换", ((TextView) first.findViewById(R.id.tv_checkdiagnose_result)).getText().toString());
         assertEquals(3, screen.viewpager.getAdapter().getCount());
+    }
+
+    @Test
+    public void anOrdersCheckResultOpensItsInspectionSheet() {
+        loginAs(USER_PHONE);
+        OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("orderCode", "OD20170529001")).setup().get();
+        View check = order.findViewById(R.id.tv_check_diagnose_info);
+        waitFor(() -> check.getVisibility() == View.VISIBLE);
+        check.performClick();
+        DiagnosisActivity screen = Robolectric.buildActivity(DiagnosisActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        waitFor(() -> screen.diagnosisList.getAdapter() != null);
+        assertEquals("京A12345", screen.tvCarLicense.getText().toString());
+        assertEquals(2, screen.diagnosisList.getAdapter().getCount());
     }
 }

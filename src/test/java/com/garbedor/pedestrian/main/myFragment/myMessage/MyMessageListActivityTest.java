@@ -53,6 +53,22 @@ public class MyMessageListActivityTest extends MyTabTestBase {
     }
 
     @Test
+    public void theSeededTakeCarRequestOpensItsDialog() {
+        loginAs(USER_PHONE);
+        MyMessageListActivity a = Robolectric.buildActivity(MyMessageListActivity.class).setup().get();
+        waitFor(() -> a.lv_my_message_list.getCount() > 0);
+        int i = 0;
+        while (!"技师取车请求".equals(((MyMessageBean.MessageItem) a.lv_my_message_list.getItemAtPosition(i)).content.title)) {
+            i++;
+        }
+        a.lv_my_message_list.performItemClick(a.lv_my_message_list, i, 0);
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(a).getNextStartedActivity();
+        assertEquals(AgreeGetCarInfoDialogActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("李师傅", opened.getStringExtra("technicianName"));
+    }
+
+    @Test
     public void moreShowsTheBackHomePopupWhichOpensTheHomeScreen() {
         loginAs(USER_PHONE);
         MyMessageListActivity a = Robolectric.buildActivity(MyMessageListActivity.class).setup().get();

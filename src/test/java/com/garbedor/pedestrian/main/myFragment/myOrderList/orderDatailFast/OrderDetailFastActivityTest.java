@@ -27,5 +27,9 @@ public class OrderDetailFastActivityTest extends AppTestBase {
         assertEquals("标准洗车 :", ((TextView) row.findViewById(R.id.tv_fast_pay_service_name)).getText().toString());
         // Already reviewed (canComment 0): no review button.
         assertEquals(View.GONE, activity.rl_diagnose_and_evaluate.getVisibility());
+
+        OrderDetailFastActivity other = Robolectric.buildActivity(OrderDetailFastActivity.class, new Intent().putExtra("orderCode", "FS20170525001")).setup().get();
+        waitFor(() -> "FS20170525001".equals(other.tv_order_number.getText().toString()));
+        assertEquals("嘉德汽修朝阳店", other.tv_service_store.getText().toString());
     }
 }
