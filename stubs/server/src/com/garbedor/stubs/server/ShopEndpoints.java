@@ -64,12 +64,10 @@ public class ShopEndpoints {
                 brandList.add(group);
             });
             JsonObject data = new JsonObject();
-            data.addProperty("distance", "");
-            data.addProperty("commentNum", State.list(shop, "comments").size());
+            double[] at = st.positions.get(p.get("ut"));
+            data.addProperty("distance", StartEndpoints.distance(at == null ? Double.NaN : StartEndpoints.km(at[0], at[1], shop)));
             data.addProperty("followStatus", follow(st, p, 3, "merchantId", State.str(shop, "merchantId")) == null ? 0 : 1);
-            data.add("score", shop.get("score"));
-            data.addProperty("doctorNum", technicians.size());
-            data.addProperty("stationNum", State.list(shop, "stations").size());
+            figures(st, shop, data);
             data.addProperty("picturesNum", State.list(shop, "shopPictures").size() + State.list(shop, "stationPictures").size());
             data.addProperty("commonServiceNum", services);
             data.addProperty("majorCarBrandsNum", brands.size());
@@ -266,6 +264,14 @@ public class ShopEndpoints {
             }
         }
         return list;
+    }
+
+    /** The counts and score of a shop that its page and its list rows show, from its lists. */
+    static void figures(State st, JsonObject shop, JsonObject into) {
+        into.addProperty("stationNum", State.list(shop, "stations").size());
+        into.addProperty("doctorNum", technicians(st, State.str(shop, "merchantId")).size());
+        into.addProperty("commentNum", State.list(shop, "comments").size());
+        into.addProperty("score", score(State.list(shop, "comments")));
     }
 
     /** The user's follow of this target, or null (also when no user is logged in). */

@@ -174,9 +174,14 @@ public class StartEndpoints {
 
     /**
      * Copies of the shops of the asked city, each with its "distance" text when the request has
-     * coordinates. In the located city (no switchCityCode) shops beyond maxDistance km are left out.
+     * coordinates, and the counts and score its page shows. In the located city (no
+     * switchCityCode) shops beyond maxDistance km are left out. The coordinates are kept for
+     * the token's shop page, whose request has none.
      */
     static List<JsonObject> shops(State st, Params p) {
+        if (!Double.isNaN(p.dbl("latitude")) && !Double.isNaN(p.dbl("longitude"))) {
+            st.positions.put(p.get("ut"), new double[] {p.dbl("latitude"), p.dbl("longitude")});
+        }
         String city = cityCode(p);
         double max = p.get("switchCityCode", "").isEmpty() ? p.dbl("maxDistance") : Double.NaN;
         List<JsonObject> shops = new ArrayList<>();
@@ -184,18 +189,29 @@ public class StartEndpoints {
             JsonObject shop = e.getAsJsonObject().deepCopy();
             double km = km(p, shop);
             if ((city.isEmpty() || city.equals(State.str(shop, "cityCode"))) && !(km > max)) {
-                shop.addProperty("distance", Double.isNaN(km) ? "" : String.format(Locale.US, "%.1fkm", km));
+                shop.addProperty("distance", distance(km));
+                ShopEndpoints.figures(st, shop, shop);
                 shops.add(shop);
             }
         }
         return shops;
     }
 
+    /** A distance as the lists show it ("3.2km"), "" when unknown. */
+    static String distance(double km) {
+        return Double.isNaN(km) ? "" : String.format(Locale.US, "%.1fkm", km);
+    }
+
     /** Kilometres from the request's coordinates to the shop, NaN without coordinates. */
     static double km(Params p, JsonObject shop) {
-        double lat1 = Math.toRadians(p.dbl("latitude"));
+        return km(p.dbl("latitude"), p.dbl("longitude"), shop);
+    }
+
+    /** Kilometres from these coordinates to the shop. */
+    static double km(double latitude, double longitude, JsonObject shop) {
+        double lat1 = Math.toRadians(latitude);
         double lat2 = Math.toRadians(shop.get("latitude").getAsDouble());
-        double dLng = Math.toRadians(shop.get("longitude").getAsDouble() - p.dbl("longitude"));
+        double dLng = Math.toRadians(shop.get("longitude").getAsDouble() - longitude);
         double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
         return 2 * 6371 * Math.asin(Math.sqrt(a));
     }

@@ -27,6 +27,8 @@ public class State {
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> captchas = new HashMap<>();
     private final Random random = new Random();
+    /** The coordinates each token (null: no login) last searched shops from: {latitude, longitude}. */
+    public final Map<String, double[]> positions = new HashMap<>();
 
     public State(String dataPath) {
         try (Reader in = Files.newBufferedReader(Paths.get(dataPath), StandardCharsets.UTF_8)) {

@@ -17,6 +17,7 @@ import android.widget.ListView;
 import com.garbedor.pedestrian.AppTestBase;
 import com.garbedor.pedestrian.R;
 import com.garbedor.pedestrian.businessModule.map.SelectMapToNaviPopupWindow;
+import com.garbedor.pedestrian.businessModule.search.searchresult.MerchantBean;
 import com.garbedor.pedestrian.main.nearbyFragment.NearbyFragment;
 import com.garbedor.pedestrian.main.nearbyFragment.NearbyFragmentTest;
 import com.garbedor.pedestrian.businessModule.repairService.storeDetail.majorCar.MajorCarBrandActivity;
@@ -152,6 +153,12 @@ public class StoreDetailActivityTest extends AppTestBase {
         nearby.getView().<ListView>findViewById(R.id.lv_content).performItemClick(null, 0, 0);
         StoreDetailActivity a = next(nearby.getActivity(), StoreDetailActivity.class);
         waitFor(() -> a.tv_store_name.getText().length() > 0);
+        // the page shows what the shop's row shows
+        MerchantBean.DataEntity.MerchantSearchListEntity row = nearby.nearbyAdapter.getItem(0);
+        assertEquals("工位 " + row.getStationNum(), a.tv_store_station_num.getText().toString());
+        assertEquals("技师 " + row.getDoctorNum(), a.tv_store_doctor_num.getText().toString());
+        assertEquals(row.getScore() + "分", a.tv_store_score.getText().toString());
+        assertEquals(row.getDistance(), a.tv_store_address_distance.getText().toString());
 
         a.rl_store_address.performClick();
         PopupWindow none = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

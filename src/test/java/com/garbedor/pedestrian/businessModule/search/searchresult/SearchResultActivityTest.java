@@ -1,13 +1,13 @@
 package com.garbedor.pedestrian.businessModule.search.searchresult;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.garbedor.pedestrian.AppTestBase;
 import com.garbedor.pedestrian.PedestrianApplication;
@@ -22,7 +22,9 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.stream.Collectors;
 
 public class SearchResultActivityTest extends AppTestBase {
 
@@ -49,6 +51,14 @@ public class SearchResultActivityTest extends AppTestBase {
         return names;
     }
 
+    private static List<Integer> scores(SearchResultActivity activity) {
+        List<Integer> scores = new ArrayList<>();
+        for (int i = 0; i < activity.mAdapter.getCount(); i++) {
+            scores.add(Integer.valueOf(((MerchantBean.DataEntity.MerchantSearchListEntity) activity.mAdapter.getItem(i)).getScore()));
+        }
+        return scores;
+    }
+
     @Test
     public void keywordFindsOnlyMatchingShopsAndOpensTheMap() {
         SearchResultActivity activity = open(1, "汽修");
@@ -70,11 +80,18 @@ public class SearchResultActivityTest extends AppTestBase {
     public void diagnosticiansPageToTheEnd() {
         SearchResultActivity activity = open(2, "");
         assertEquals(10, activity.mAdapter.getCount());
-        assertTrue(activity.mAdapter.getItem(0) instanceof DoctorBean.Data.Doctor);
-        activity.lv_search_result.performItemClick(null, 0, 0);
+        DoctorBean.Data.Doctor row = (DoctorBean.Data.Doctor) activity.mAdapter.getItem(2);
+        activity.lv_search_result.performItemClick(null, 2, 2);
         Intent doctor = shadowOf(activity).getNextStartedActivity();
         assertEquals(DiagnosticianDetailActivity.class.getName(), doctor.getComponent().getClassName());
-        assertEquals(((DoctorBean.Data.Doctor) activity.mAdapter.getItem(0)).doctorId, doctor.getLongExtra("doctorId", 0));
+        assertEquals(row.doctorId, doctor.getLongExtra("doctorId", 0));
+        // his page shows the row's score and review count
+        DiagnosticianDetailActivity page = Robolectric.buildActivity(DiagnosticianDetailActivity.class, doctor).setup().get();
+        TextView score = page.findViewById(R.id.tv_diagnose_score);
+        TextView count = page.findViewById(R.id.tv_diagnose_evaluate_number);
+        waitFor(() -> score.length() > 0);
+        assertEquals(row.score + "分", score.getText().toString());
+        assertEquals(row.commentNum + "条评价", count.getText().toString());
 
         // The footer comes into view: the second page follows, and it is the last.
         activity.lv_search_result.setSelection(activity.mAdapter.getCount() - 1);
@@ -92,7 +109,7 @@ public class SearchResultActivityTest extends AppTestBase {
 
         activity.layout_search_result_right.performClick();
         activity.searchSortTypeWindow.getContentView().findViewById(R.id.item_score).performClick();
-        waitFor(() -> shops(activity).get(0).equals("嘉德汽修朝阳店") && shops(activity).get(1).equals("北极星汽修西二旗店"));
+        waitFor(() -> scores(activity).equals(scores(activity).stream().sorted(Comparator.reverseOrder()).collect(Collectors.toList())));
         assertEquals("评分最高", activity.tv_search_result_right.getText().toString());
 
         activity.layout_search_result_right.performClick();
