@@ -238,7 +238,8 @@ public class ReviewEndpoints {
             if (comment(user, TECHNICIAN, "technicianId", State.str(tech, "technicianId")) != null) {
                 throw new Refusal("-1", "您已评价过该技师");
             }
-            comment = create(user, TECHNICIAN, State.str(tech, "shopName"));
+            JsonObject shop = shopOrNull(st, State.str(tech, "merchantId"));
+            comment = create(user, TECHNICIAN, shop == null ? "" : State.str(shop, "name"));
             comment.add("technicianId", tech.get("technicianId"));
             comment.addProperty("merchantId", State.str(tech, "merchantId"));
         }
@@ -343,13 +344,13 @@ public class ReviewEndpoints {
         return comment;
     }
 
-    /** Puts (or replaces) the review as the shop's or technician's list entry. */
+    /** Puts (or replaces) the review as the shop's or technician's list entry; a new one goes last, as the newest. */
     private static void publish(JsonObject user, JsonObject target, JsonObject comment, JsonObject role) {
         JsonArray list = State.list(target, "comments");
         JsonObject entry = State.find(list, "commentId", State.str(comment, "commentId"));
         if (entry == null) {
             entry = new JsonObject();
-            prepend(list, entry);
+            list.add(entry);
         }
         entry.add("commentId", comment.get("commentId"));
         entry.add("content", comment.get("content"));

@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.ListView;
 
 import com.garbedor.pedestrian.AppTestBase;
 import com.garbedor.pedestrian.R;
+import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.diagnoserEvaluateList.DiagnoserDetailEvaluateBean;
+import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.diagnoserEvaluateList.DiagnoserEvaluateListActivity;
 import com.garbedor.pedestrian.main.myFragment.Users;
 import com.garbedor.pedestrian.main.myFragment.myEvaluateList.MyEvaluateListActivity;
 import com.garbedor.stubs.server.State;
@@ -40,12 +43,19 @@ public class TechEvaluateActivityTest extends AppTestBase {
         waitFor(activity::isFinishing);
 
         JsonObject tech = State.find(server.state.list("technicians"), "technicianId", "2");
-        JsonObject entry = State.list(tech, "comments").get(0).getAsJsonObject();
+        JsonObject entry = State.list(tech, "comments").get(State.list(tech, "comments").size() - 1).getAsJsonObject();
         assertEquals("10", State.str(entry, "score"));
         assertEquals("态度友好", entry.getAsJsonArray("labels").get(0).getAsString());
         assertEquals(State.str(user, "mobile"), State.str(entry, "mobile"));
 
+        // his review list shows it first, as the newest
+        DiagnoserEvaluateListActivity reviews = Robolectric.buildActivity(DiagnoserEvaluateListActivity.class, new Intent().putExtra("doctorId", 2L)).setup().get();
+        ListView shown = reviews.findViewById(R.id.lv_evaluate_list);
+        waitFor(() -> shown.getAdapter() != null && shown.getAdapter().getCount() > 0);
+        assertEquals("讲得清楚", ((DiagnoserDetailEvaluateBean.Data.CommentList) shown.getAdapter().getItem(0)).content);
+
         MyEvaluateListActivity list = EvaluateActivityTest.myReviews();
+        assertEquals("北极星汽修西二旗店", EvaluateActivityTest.text(EvaluateActivityTest.rows(list).getChildAt(0), R.id.merchant_name));
         EvaluateActivityTest.rows(list).getChildAt(0).findViewById(R.id.edit).performClick();
         Intent edit = shadowOf(list).getNextStartedActivity();
         assertEquals(TechEvaluateActivity.class.getName(), edit.getComponent().getClassName());
