@@ -22,6 +22,10 @@ class PartnerEndpoints {
             boolean confirmed = "1".equals(p.get("status"));
             partner.addProperty("partnerStatusId", confirmed ? 1 : 2);
             partner.addProperty("partnerStatusName", confirmed ? "合作中" : "已拒绝");
+            if (!confirmed) {
+                partner.addProperty("bonusStatusId", 3);
+                partner.addProperty("bonusStatusName", "分红停止");
+            }
             JsonObject data = new JsonObject();
             data.addProperty("result", true);
             return data;
@@ -34,11 +38,13 @@ class PartnerEndpoints {
             return data;
         });
 
+        // The shop's own bonus: that of its newest record's day (the last settled day, yesterday) and all.
         s.on("getPartnerBonusOverview", p -> {
             JsonObject overview = partner(p).deepCopy();
-            JsonObject bonus = p.user().getAsJsonObject("bonus");
-            overview.add("bonusOfYesterday", bonus.get("bonusOfYesterday"));
-            overview.add("accumulateBonus", bonus.get("accumulateBonus"));
+            JsonArray records = State.list(overview, "bonusRecords");
+            String newest = records.size() == 0 ? "-" : records.get(0).getAsJsonArray().get(0).getAsString();
+            overview.addProperty("bonusOfYesterday", total(records, newest));
+            overview.addProperty("accumulateBonus", total(records, ""));
             return overview;
         });
 
@@ -52,7 +58,7 @@ class PartnerEndpoints {
                 if (month == null || !date.startsWith(month.get("month").getAsString())) {
                     month = new JsonObject();
                     month.addProperty("month", date.substring(0, 7));
-                    month.addProperty("totalBonusOfMonth", monthTotal(records, date.substring(0, 7)));
+                    month.addProperty("totalBonusOfMonth", total(records, date.substring(0, 7)));
                     month.add("detailList", new JsonArray());
                     months.add(month);
                 }
@@ -111,10 +117,11 @@ class PartnerEndpoints {
         return partner;
     }
 
-    private static String monthTotal(JsonArray records, String month) {
+    /** The sum of the records (newest first) whose date starts with prefix. */
+    private static String total(JsonArray records, String prefix) {
         double total = 0;
         for (JsonElement e : records) {
-            if (e.getAsJsonArray().get(0).getAsString().startsWith(month)) {
+            if (e.getAsJsonArray().get(0).getAsString().startsWith(prefix)) {
                 total += e.getAsJsonArray().get(1).getAsDouble();
             }
         }

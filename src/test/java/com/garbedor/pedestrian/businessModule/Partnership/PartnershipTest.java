@@ -19,6 +19,7 @@ import com.garbedor.pedestrian.businessModule.Partnership.PartnershipBonus.Money
 import com.garbedor.pedestrian.businessModule.Partnership.PartnershipBonus.PartnerBonusOverviewActivity;
 import com.garbedor.pedestrian.businessModule.Partnership.PartnershipDetail.PartnerDetailActivity;
 import com.garbedor.pedestrian.main.myFragment.myPartner.MyPartnerListActivity;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +67,21 @@ public class PartnershipTest extends AppTestBase {
     }
 
     @Test
+    public void decliningStopsThePartnershipInItsDetailAndTheList() {
+        addUserAndLogIn(new JsonParser().parse("{\"mobile\": \"13960000031\", \"partners\": [{\"id\": \"9\", \"shopId\": \"2\", \"shopName\": \"快捷车护中关村店\","
+                + " \"partnerStatusId\": 0, \"partnerStatusName\": \"待确认\", \"bonusStatusId\": 1, \"bonusStatusName\": \"分红中\"}]}").getAsJsonObject());
+        PartnerDetailActivity activity = Robolectric.buildActivity(PartnerDetailActivity.class, new Intent().putExtra("partnerId", "9")).setup().get();
+        waitFor(() -> text(activity, R.id.tv_partner_status).equals("待确认"));
+        activity.findViewById(R.id.base_title_right).performClick();
+        waitFor(() -> text(activity, R.id.tv_partner_status).equals("分红停止"));
+
+        MyPartnerListActivity list = Robolectric.buildActivity(MyPartnerListActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.lv_my_partner);
+        waitFor(() -> rows.getAdapter().getCount() == 1);
+        assertEquals("分红停止", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_item_state)).getText().toString());
+    }
+
+    @Test
     public void bonusOverviewShowsThePartnerShopsAndSwitchesShop() {
         MyPartnerListActivity from = Robolectric.buildActivity(MyPartnerListActivity.class).setup().get();
         PartnerBonusOverviewActivity.startActivity(from, null, null, null);
@@ -73,6 +89,8 @@ public class PartnershipTest extends AppTestBase {
         PartnerBonusOverviewActivity activity = Robolectric.buildActivity(PartnerBonusOverviewActivity.class, intent).setup().get();
         waitFor(() -> text(activity, R.id.tv_accumulated_income).contains("86000"));
         assertEquals("嘉德汽修朝阳店", text(activity, R.id.tv_shop_name));
+        assertEquals("4.50", text(activity, R.id.tv_yesterday_bonus));
+        assertEquals("53.50", text(activity, R.id.tv_accumulated_bonus));
 
         activity.findViewById(R.id.tv_shop_name).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -80,6 +98,7 @@ public class PartnershipTest extends AppTestBase {
         shadowOf(shops).performItemClick(1);
         waitFor(() -> text(activity, R.id.tv_accumulated_income).contains("41000"));
         assertEquals("北极星汽修西二旗店", text(activity, R.id.tv_shop_name));
+        assertEquals("0.00", text(activity, R.id.tv_accumulated_bonus));
 
         activity.findViewById(R.id.tv_more_payments).performClick();
         assertEquals("5", shadowOf(activity).getNextStartedActivity().getStringExtra("shopId"));
