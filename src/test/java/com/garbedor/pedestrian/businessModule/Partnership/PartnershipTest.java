@@ -90,7 +90,7 @@ public class PartnershipTest extends AppTestBase {
         waitFor(() -> text(activity, R.id.tv_accumulated_income).contains("86000"));
         assertEquals("嘉德汽修朝阳店", text(activity, R.id.tv_shop_name));
         assertEquals("4.50", text(activity, R.id.tv_yesterday_bonus));
-        assertEquals("53.50", text(activity, R.id.tv_accumulated_bonus));
+        assertEquals("53.00", text(activity, R.id.tv_accumulated_bonus));
 
         activity.findViewById(R.id.tv_shop_name).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

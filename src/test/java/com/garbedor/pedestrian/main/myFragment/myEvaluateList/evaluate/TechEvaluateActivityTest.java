@@ -1,5 +1,6 @@
 package com.garbedor.pedestrian.main.myFragment.myEvaluateList.evaluate;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,6 +22,8 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.net.URLDecoder;
 
 public class TechEvaluateActivityTest extends AppTestBase {
 
@@ -52,7 +55,7 @@ public class TechEvaluateActivityTest extends AppTestBase {
         DiagnoserEvaluateListActivity reviews = Robolectric.buildActivity(DiagnoserEvaluateListActivity.class, new Intent().putExtra("doctorId", 2L)).setup().get();
         ListView shown = reviews.findViewById(R.id.lv_evaluate_list);
         waitFor(() -> shown.getAdapter() != null && shown.getAdapter().getCount() > 0);
-        assertEquals("讲得清楚", ((DiagnoserDetailEvaluateBean.Data.CommentList) shown.getAdapter().getItem(0)).content);
+        assertEquals("讲得清楚", URLDecoder.decode(((DiagnoserDetailEvaluateBean.Data.CommentList) shown.getAdapter().getItem(0)).content, UTF_8));
 
         MyEvaluateListActivity list = EvaluateActivityTest.myReviews();
         assertEquals("北极星汽修西二旗店", EvaluateActivityTest.text(EvaluateActivityTest.rows(list).getChildAt(0), R.id.merchant_name));
