@@ -119,7 +119,7 @@ public class HomeSearchEndpoints {
                         doctor.add("reservationNum", t.get("orderNum"));
                         doctor.addProperty("entryTimeStr", State.str(t, "entryYears").isEmpty() ? "" : t.get("entryYears").getAsString() + "年");
                         doctor.addProperty("commentNum", State.list(t, "comments").size());
-                        doctor.addProperty("score", ShopEndpoints.score(State.list(t, "comments")));
+                        doctor.addProperty("score", ShopEndpoints.totalScore(State.list(t, "comments")));
                         doctor.add("merchantName", shop.get("name"));
                         for (String key : new String[] {"address", "longitude", "latitude", "distance"}) {
                             doctor.add(key, shop.get(key));

@@ -130,12 +130,12 @@ public class MyTabEndpoints {
         if (tech != null) {
             fill(row, "technicianName", tech.get("name"));
             fill(row, "headPicUrl", tech.get("headPictureUrl"));
-            fill(row, "totalScore", new JsonPrimitive(ShopEndpoints.score(State.list(tech, "comments"))));
+            fill(row, "totalScore", new JsonPrimitive(ShopEndpoints.totalScore(State.list(tech, "comments"))));
         }
         if (("3".equals(target) || tech != null) && shop != null) {
             fill(row, "shopName", shop.get("name"));
             fill(row, "shopAddress", shop.get("address"));
-            fill(row, "totalScore", new JsonPrimitive(ShopEndpoints.score(State.list(shop, "comments"))));
+            fill(row, "totalScore", new JsonPrimitive(ShopEndpoints.totalScore(State.list(shop, "comments"))));
         }
         return row;
     }

@@ -166,7 +166,7 @@ public class ShopEndpoints {
             counts.forEach((label, n) -> labels.add(label + "(" + n + ")"));
             JsonObject data = new JsonObject();
             data.addProperty("totalCount", String.valueOf(comments.size()));
-            data.addProperty("totalScore", String.valueOf(score(comments)));
+            data.addProperty("totalScore", String.valueOf(totalScore(comments)));
             data.add("labelsCount", labels);
             return data;
         });
@@ -234,7 +234,7 @@ public class ShopEndpoints {
             data.add("longitude", shop.get("longitude"));
             data.add("latitude", shop.get("latitude"));
             data.addProperty("commentCount", State.list(t, "comments").size());
-            data.addProperty("score", score(State.list(t, "comments")));
+            data.addProperty("score", totalScore(State.list(t, "comments")));
             data.addProperty("followStatus", follow(st, p, 1, "technicianId", State.str(t, "technicianId")) == null ? 0 : 1);
             return data;
         });
@@ -271,7 +271,7 @@ public class ShopEndpoints {
         into.addProperty("stationNum", State.list(shop, "stations").size());
         into.addProperty("doctorNum", technicians(st, State.str(shop, "merchantId")).size());
         into.addProperty("commentNum", State.list(shop, "comments").size());
-        into.addProperty("score", score(State.list(shop, "comments")));
+        into.addProperty("score", totalScore(State.list(shop, "comments")));
     }
 
     /** The user's follow of this target, or null (also when no user is logged in). */
@@ -289,7 +289,7 @@ public class ShopEndpoints {
         return null;
     }
 
-    /** Whether the user has reviewed (hasComment, commentId), with the count and the score. */
+    /** Whether the user has reviewed (hasComment, commentId), with the count and score total. */
     static JsonObject record(Params p, JsonArray comments) throws Refusal {
         String mobile = State.str(p.user(), "mobile");
         JsonObject mine = State.find(comments, "mobile", mobile);
@@ -297,12 +297,12 @@ public class ShopEndpoints {
         data.addProperty("hasComment", mine == null ? 0 : 1);
         data.addProperty("commentId", mine == null ? 0 : mine.get("commentId").getAsLong());
         data.addProperty("totalCount", String.valueOf(comments.size()));
-        data.addProperty("totalScore", String.valueOf(score(comments)));
+        data.addProperty("totalScore", String.valueOf(totalScore(comments)));
         return data;
     }
 
-    /** A shop's or technician's score: the mean of its reviews' scores, rounded; 0 without reviews. */
-    static int score(JsonArray comments) {
+    /** A shop's or technician's score (totalScore): the mean of its reviews' scores, rounded; 0 without reviews. */
+    static int totalScore(JsonArray comments) {
         int total = 0;
         for (JsonElement c : comments) {
             total += c.getAsJsonObject().get("score").getAsInt();
