@@ -130,7 +130,8 @@ public class EvaluateActivityTest extends AppTestBase {
     /** The review screen as the shop page's 评价 / 修改评价 opens it, once the label reads so. */
     static EvaluateActivity fromShopPage(String merchantId, String label) {
         StoreDetailActivity page = Robolectric.buildActivity(StoreDetailActivity.class, new Intent().putExtra("merchantId", merchantId)).setup().get();
-        waitFor(() -> text(page.getWindow().getDecorView(), R.id.tv_store_name).length() > 0);
+        waitFor(() -> text(page.getWindow().getDecorView(), R.id.tv_store_name).length() > 0
+                && label.equals(text(page.getWindow().getDecorView(), R.id.tv_evaluate)));
         idle(500);
         assertEquals(label, text(page.getWindow().getDecorView(), R.id.tv_evaluate));
         page.findViewById(R.id.rl_evaluate).performClick();
