@@ -55,38 +55,23 @@ public class ComplaintEndpoints {
             return data;
         });
 
-        // {content, evidencePics, orderCode, orderType, respondentId, respondentType, merchantId}:
-        // about an order of the user's when orderCode is given, else about the shop merchantId or
-        // its technician respondentId.
+        // {content, evidencePics, respondentId, respondentType, merchantId}: about the shop
+        // merchantId or its technician respondentId.
         s.on("addComplain", p -> {
             JsonObject user = p.user();
             JsonObject in = input(p);
             String content = content(in);
-            String orderCode = State.str(in, "orderCode");
-            JsonObject order = State.find(State.list(user, "orders"), "orderCode", orderCode);
-            if (!orderCode.isEmpty() && (order == null || State.str(order, "canComplaint").equals("0"))) {
-                throw new Refusal("-1", "该订单不能投诉");
-            }
             int type = in.has("respondentType") ? in.get("respondentType").getAsInt() : 0;
             if (type != ReviewEndpoints.SHOP && type != ReviewEndpoints.TECHNICIAN) {
                 throw new Refusal("-1", "请选择投诉对象");
             }
+            JsonObject shop = ReviewEndpoints.shop(st, State.str(in, "merchantId"));
             JsonObject c = new JsonObject();
             c.addProperty("complaintId", nextId++);
-            if (order != null) {
-                JsonObject shopInfo = order.getAsJsonObject("shopInfo");
-                c.add("merchantId", shopInfo.get("merchantId"));
-                c.add("shopName", shopInfo.get("shopName"));
-                c.add("orderCode", order.get("orderCode"));
-                c.add("orderType", order.get("type"));
-                c.add("respondentId", type == ReviewEndpoints.SHOP ? shopInfo.get("merchantId") : order.get("technicianId"));
-            } else {
-                JsonObject shop = ReviewEndpoints.shop(st, State.str(in, "merchantId"));
-                c.add("merchantId", shop.get("merchantId"));
-                c.add("shopName", shop.get("name"));
-                c.add("respondentId", type == ReviewEndpoints.SHOP ? shop.get("merchantId")
-                        : ReviewEndpoints.technician(st, State.str(in, "respondentId")).get("technicianId"));
-            }
+            c.add("merchantId", shop.get("merchantId"));
+            c.add("shopName", shop.get("name"));
+            c.add("respondentId", type == ReviewEndpoints.SHOP ? shop.get("merchantId")
+                    : ReviewEndpoints.technician(st, State.str(in, "respondentId")).get("technicianId"));
             c.addProperty("referenceType", type);
             c.addProperty("referenceTypeName", type == ReviewEndpoints.SHOP ? "门店" : "技师");
             c.addProperty("submitTimeStr", ReviewEndpoints.now());

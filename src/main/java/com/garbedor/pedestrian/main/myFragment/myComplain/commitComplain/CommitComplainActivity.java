@@ -31,9 +31,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 投诉: files a complaint about a shop (extra merchantId, and orderCode and orderType when it is
- * about an order) or, when the technician can be the target, about him (extra technicianId); the
- * ids come as Strings, as the diagnostician page puts them. With from 27 and complaintId, appends to one.
+ * 投诉: files a complaint about a shop (extra merchantId) or, when the technician can be the
+ * target, about him (extra technicianId); the ids come as Strings, as the diagnostician page puts
+ * them. With from 27 and complaintId, appends to one.
  * Up to five photos from the picker or the camera, each uploaded when added.
  */
 public class CommitComplainActivity extends BaseActivity implements CommitComplaintView {
@@ -190,8 +190,6 @@ public class CommitComplainActivity extends BaseActivity implements CommitCompla
             bean.complaintId = getComplaintId();
         } else {
             Intent in = getIntent();
-            bean.orderCode = in.getStringExtra("orderCode");
-            bean.orderType = in.getIntExtra("orderType", 0);
             bean.merchantId = Long.parseLong(in.getStringExtra("merchantId"));
             boolean technician = TECHNICIAN.equals(tv_complain_object.getText().toString());
             bean.respondentType = technician ? 2 : 1;
