@@ -176,6 +176,7 @@ public class BookingEndpoints {
             updated.addAll(services);
             user.add("services", updated);
             tick(updated);
+            message(user, shop, a);
             p.message = "预约成功";
             return null;
         });
@@ -356,8 +357,32 @@ public class BookingEndpoints {
     /** A slot is taken when the chosen technician has it, or every station of the shop does. */
     private static boolean taken(State st, JsonObject shop, String at, String technicianId) {
         String merchantId = State.str(shop, "merchantId");
-        return appointments(st, merchantId, at, "") >= shop.get("stationNum").getAsInt()
+        return appointments(st, merchantId, at, "") >= State.list(shop, "stations").size()
                 || !technicianId.isEmpty() && appointments(st, merchantId, at, technicianId) > 0;
+    }
+
+    /** Tells the user in 我的消息 that the booking was made; the message opens the appointment. */
+    private static void message(JsonObject user, JsonObject shop, JsonObject a) {
+        JsonObject extra = new JsonObject();
+        extra.add("appointCode", a.get("serviceCode"));
+        extra.addProperty("shopId", State.str(shop, "merchantId"));
+        extra.add("shopName", shop.get("name"));
+        JsonObject content = new JsonObject();
+        content.addProperty("title", "预约成功");
+        content.addProperty("content", "您已预约" + State.str(shop, "name") + "，到店时间 " + State.str(a, "appointTimeStr") + "。");
+        content.addProperty("templateid", 1);
+        content.add("extraData", extra);
+        JsonArray messages = State.list(user, "messages");
+        Date now = new Date();
+        JsonObject m = new JsonObject();
+        m.addProperty("id", messages.size() + 1);
+        m.addProperty("isNewMessage", 1);
+        m.addProperty("messageType", 1);
+        m.addProperty("isRead", 0);
+        m.addProperty("sendTimeStr", new SimpleDateFormat(TIME, Locale.US).format(now));
+        m.addProperty("sendTime", now.getTime());
+        m.add("content", content);
+        messages.add(m);
     }
 
     private static JsonObject shopInfo(JsonObject shop) {

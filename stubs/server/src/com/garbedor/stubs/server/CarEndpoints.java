@@ -226,7 +226,11 @@ public class CarEndpoints {
         car.addProperty("carLicense", full);
     }
 
-    private static JsonObject answer(JsonObject user, Params p, boolean agree) {
+    /** A request is answered once: a second answer to the same technician is refused. */
+    private static JsonObject answer(JsonObject user, Params p, boolean agree) throws Refusal {
+        if (State.find(State.list(user, "takeCarAnswers"), "technicianId", p.get("technicianId")) != null) {
+            throw new Refusal("-1", "该取车请求已处理");
+        }
         JsonObject answer = new JsonObject();
         answer.addProperty("technicianId", p.get("technicianId"));
         answer.addProperty("agree", agree);

@@ -27,6 +27,7 @@ public class ComplaintEndpoints {
         State st = s.state;
 
         // Multipart: the "file" part, and the text parts (ut among them).
+        // A multipart upload (part "file"); the file is stored and its address answered as filePath.
         s.on("putObjectWithForm", p -> {
             Map<String, String> fields = new HashMap<>();
             Map<String, byte[]> parts = multipart(p, fields);

@@ -58,7 +58,7 @@ public class MyTabEndpoints {
             return null;
         });
 
-        // A multipart upload (part "file"); the file is stored and its address answered as filePath.
+        // Logging out forgets the token.
         s.on("exit", p -> {
             p.user();
             st.forgetToken(p.get("ut"));

@@ -56,7 +56,7 @@ public class OrderEndpoints {
             JsonObject item = new JsonObject();
             item.add("serviceId", service.get("id"));
             item.add("serviceName", service.get("name"));
-            item.addProperty("taskTime", 0);
+            item.addProperty("taskTime", Math.round(service.get("totalTime").getAsDouble() * 60));
             item.addProperty("moneyAmount", service.get("price").getAsDouble());
             JsonArray items = new JsonArray();
             items.add(item);

@@ -48,6 +48,7 @@ public class PaymentChannelActivityTest extends AppTestBase {
         assertEquals(11, order.type);
         assertEquals(14, order.status);
         assertEquals("标准洗车", order.serviceItems.get(0).serviceName);
+        assertEquals("18", order.serviceItems.get(0).taskTime); // its 0.3 h, in minutes
         assertEquals("快捷车护中关村店", order.shopInfo.shopName);
         assertEquals(25.0, order.totalFee, 0.001);
     }

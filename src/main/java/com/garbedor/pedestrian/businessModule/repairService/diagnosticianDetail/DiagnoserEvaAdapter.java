@@ -14,6 +14,7 @@ import com.garbedor.pedestrian.R;
 import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.diagnoserEvaluateList.DiagnoserDetailEvaluateBean;
 import com.garbedor.util.OdyUtil;
 
+import java.net.URLDecoder;
 import java.util.List;
 
 /**
@@ -72,7 +73,13 @@ public class DiagnoserEvaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 		}
 		if (!OdyUtil.isEmpty(commentList1.content)){
 			viewHolder.tv_evaluate_content.setVisibility(View.VISIBLE);
-			viewHolder.tv_evaluate_content.setText(commentList1.content);
+			String content = commentList1.content;
+			try {
+				content = URLDecoder.decode(commentList1.content, "UTF-8");
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			viewHolder.tv_evaluate_content.setText(content);
 		}else {
 			viewHolder.tv_evaluate_content.setVisibility(View.GONE);
 		}

@@ -54,6 +54,7 @@ public class AppointmentDetailsActivityTest extends BookingTestBase {
         waitFor(() -> screen.tv_shop_name.getText().length() > 0);
         assertEquals("嘉德汽修朝阳店", screen.tv_shop_name.getText().toString());
         assertEquals("待到店", screen.tv_stutas_name.getText().toString());
+        assertEquals("保养", screen.service_type.getText().toString());
         assertEquals(View.VISIBLE, screen.layout_deal.getVisibility());
 
         cancelWith(screen, 1);

@@ -11,6 +11,8 @@ import com.garbedor.pedestrian.businessModule.repairService.makeAppointment.choo
 import com.garbedor.pedestrian.businessModule.repairService.makeAppointment.chooseService.ComminReservationServiceActivity;
 import com.garbedor.pedestrian.businessModule.repairService.makeAppointment.chooseTime.CommitReservationChooseTimeActivity;
 import com.garbedor.pedestrian.businessModule.repairService.makeAppointment.chooseTime.CommitReservationTimeBean;
+import com.garbedor.pedestrian.main.myFragment.myMessage.MyMessageBean;
+import com.garbedor.pedestrian.main.myFragment.myMessage.MyMessageListActivity;
 import com.garbedor.pedestrian.main.serviceFragment.ServiceBean;
 import com.garbedor.pedestrian.main.serviceFragment.ServiceFragment;
 
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class CommitReservationActivityTest extends BookingTestBase {
 
@@ -126,6 +129,15 @@ public class CommitReservationActivityTest extends BookingTestBase {
         assertEquals("待确认", booked.statusName);
         assertEquals(tomorrow() + " 10:00", booked.expectedTimeStr);
         assertEquals("李师傅", booked.technicianName);
+
+        // the server tells the user in 我的消息; the message opens this appointment
+        MyMessageListActivity messages = Robolectric.buildActivity(MyMessageListActivity.class).setup().get();
+        ListView rows = (ListView) messages.findViewById(R.id.lv_my_message_list);
+        waitFor(() -> rows.getCount() == 1);
+        assertEquals("预约成功", ((MyMessageBean.MessageItem) rows.getItemAtPosition(0)).content.title);
+        rows.performItemClick(rows, 0, 0);
+        waitFor(() -> shadowOf(messages).peekNextStartedActivity() != null);
+        assertEquals(booked.serviceCode, shadowOf(messages).getNextStartedActivity().getStringExtra("serviceCode"));
     }
 
     @Test

@@ -13,10 +13,12 @@ import android.content.pm.PackageInfo;
 import android.widget.PopupWindow;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.garbedor.pedestrian.AppTestBase;
 import com.garbedor.pedestrian.R;
 import com.garbedor.pedestrian.businessModule.map.SelectMapToNaviPopupWindow;
+import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.DiagnosticianDetailActivity;
 import com.garbedor.pedestrian.businessModule.search.searchresult.MerchantBean;
 import com.garbedor.pedestrian.main.nearbyFragment.NearbyFragment;
 import com.garbedor.pedestrian.main.nearbyFragment.NearbyFragmentTest;
@@ -28,6 +30,7 @@ import com.garbedor.pedestrian.businessModule.repairService.storeDetail.serviceI
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class StoreDetailActivityTest extends AppTestBase {
@@ -49,7 +52,7 @@ public class StoreDetailActivityTest extends AppTestBase {
     public void twoShopsEachShowTheirOwnData() {
         StoreDetailActivity one = openShop("1");
         assertEquals("嘉德汽修朝阳店", one.tv_store_name.getText().toString());
-        assertEquals("工位 2", one.tv_store_station_num.getText().toString());
+        assertEquals("工位 6", one.tv_store_station_num.getText().toString());
         assertEquals(5, one.gv_technician_photo_and_name.getAdapter().getCount());
         assertEquals("不满意重做", one.tv_label3.getText().toString());
         assertEquals(View.GONE, one.tv_label4.getVisibility());
@@ -61,6 +64,21 @@ public class StoreDetailActivityTest extends AppTestBase {
         assertEquals("超时赔付", two.tv_label2.getText().toString());
         assertEquals(2, two.gv_technician_photo_and_name.getAdapter().getCount());
         assertEquals("营业时间：09:00-18:00", two.tv_store_time.getText().toString());
+    }
+
+    @Test
+    public void callingAShopOrItsTechnicianDialsTheirNumber() {
+        StoreDetailActivity shop = openShop("4");
+        shop.findViewById(R.id.rl_store_call).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        assertEquals("tel:010-88880004", shadowOf(shop).getNextStartedActivity().getDataString());
+
+        DiagnosticianDetailActivity technician = Robolectric.buildActivity(DiagnosticianDetailActivity.class, new Intent().putExtra("doctorId", 107L)).setup().get();
+        TextView name = technician.findViewById(R.id.tv_diagnoser_name);
+        waitFor(() -> "赵磊".equals(name.getText().toString()));
+        technician.findViewById(R.id.ll_diagnoser_name_call).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        assertEquals("tel:13900001107", shadowOf(technician).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -58,6 +58,7 @@ public class WorkOrderDetailsActivityTest extends BookingTestBase {
         waitFor(() -> "待派工".equals(screen.work_order_type.getText().toString()));
         assertEquals(View.GONE, screen.workOrder_to_be_confirmed.getVisibility());
         assertEquals(12, stored.get("status").getAsInt());
+        assertEquals("¥215.00", open("WO20170528001").tvAllFee.getText().toString());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.garbedor.pedestrian.R;
 import com.garbedor.pedestrian.businessModule.repairService.BookingTestBase;
+import com.garbedor.pedestrian.businessModule.repairService.storeDetail.StoreDetailActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -66,6 +67,19 @@ public class CommitReservationChooseTimeActivityTest extends BookingTestBase {
             assertEquals(time, past ? "已过" : "空闲", state(screen, time, past));
             assertFalse(screen.isFinishing());
         }
+    }
+
+    @Test
+    public void aShopTakesAsManyBookingsAnHourAsTheStationsItShows() {
+        JsonObject user = newUser("13900071103");
+        TextView shown = Robolectric.buildActivity(StoreDetailActivity.class, new Intent().putExtra("merchantId", "1")).setup().get().findViewById(R.id.tv_store_station_num);
+        waitFor(() -> shown.getText().length() > 0);
+        int stations = Integer.parseInt(shown.getText().toString().substring(3));
+        for (int i = 1; i <= stations; i++) {
+            assertEquals("空闲", state(open("", 1), "19:00", false));
+            addService(user, "{\"serviceCode\": \"AP-S-" + i + "\", \"serviceType\": 1, \"status\": 2, \"statusName\": \"待到店\", \"appointTimeStr\": \"" + date(1) + " 19:00\"}");
+        }
+        assertEquals("忙碌", state(open("", 1), "19:00", false));
     }
 
     @Test

@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.garbedor.pedestrian.AppTestBase;
 import com.garbedor.pedestrian.R;
+import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.DiagnosticianDetailActivity;
 import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.diagnoserEvaluateList.DiagnoserDetailEvaluateBean;
 import com.garbedor.pedestrian.businessModule.repairService.diagnosticianDetail.diagnoserEvaluateList.DiagnoserEvaluateListActivity;
 import com.garbedor.pedestrian.main.myFragment.Users;
@@ -64,6 +67,15 @@ public class TechEvaluateActivityTest extends AppTestBase {
         ListView shown = reviews.findViewById(R.id.lv_evaluate_list);
         waitFor(() -> shown.getAdapter() != null && shown.getAdapter().getCount() > 0);
         assertEquals("讲得清楚", URLDecoder.decode(((DiagnoserDetailEvaluateBean.Data.CommentList) shown.getAdapter().getItem(0)).content, UTF_8));
+
+        // and his page's card of the newest review shows it decoded
+        RecyclerView first = Robolectric.buildActivity(DiagnosticianDetailActivity.class, new Intent().putExtra("doctorId", 2L)).setup().get().findViewById(R.id.rv_first_evaluate);
+        waitFor(() -> first.getAdapter() != null);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> card = (RecyclerView.Adapter<RecyclerView.ViewHolder>) first.getAdapter();
+        RecyclerView.ViewHolder holder = card.createViewHolder(first, 0);
+        card.bindViewHolder(holder, 0);
+        assertEquals("讲得清楚", ((TextView) holder.itemView.findViewById(R.id.tv_evaluate_content)).getText().toString());
 
         MyEvaluateListActivity list = EvaluateActivityTest.myReviews();
         assertEquals("北极星汽修西二旗店", EvaluateActivityTest.text(EvaluateActivityTest.rows(list).getChildAt(0), R.id.merchant_name));
