@@ -26,8 +26,8 @@ public class ComplaintEndpoints {
     public static void register(StubServer s) {
         State st = s.state;
 
-        // Multipart: the "file" part, and the text parts (ut among them).
-        // A multipart upload (part "file"); the file is stored and its address answered as filePath.
+        // A multipart upload: the "file" part, and the text parts (ut among them). The file is
+        // stored and its address answered as filePath.
         s.on("putObjectWithForm", p -> {
             Map<String, String> fields = new HashMap<>();
             Map<String, byte[]> parts = multipart(p, fields);
