@@ -112,6 +112,9 @@ public class BonusHistoryDetailAdapter extends BaseSwipeMenuExpandableListAdapte
                 }
             }
                 groupViewHolder.tv_time.setText(monthBean.month);
+            }else{
+                groupViewHolder.rl_time.setVisibility(View.VISIBLE);
+                groupViewHolder.tv_time.setText("");
             }
             if(!OdyUtil.isEmpty(monthBean.totalBonusOfMonth)){
                 groupViewHolder.tv_total_money.setVisibility(View.VISIBLE);
@@ -150,6 +153,8 @@ public class BonusHistoryDetailAdapter extends BaseSwipeMenuExpandableListAdapte
             BonusOfDayBean bean = detailList.get(childPosition);
             if (!OdyUtil.isEmpty(bean.date)) {
                 childViewHolder.tv_bonus_day.setText(bean.date);
+            } else {
+                childViewHolder.tv_bonus_day.setText("");
             }
 
         if (!OdyUtil.isEmpty(bean.money)) {
@@ -165,6 +170,8 @@ public class BonusHistoryDetailAdapter extends BaseSwipeMenuExpandableListAdapte
                 moneyStr = "- " + StringUtils.stringToStringWith2Zero(moneyDouble+"");
             }
             childViewHolder.tv_bonus_money.setText(moneyStr);
+        } else {
+            childViewHolder.tv_bonus_money.setText("");
         }
 
     }
