@@ -94,6 +94,7 @@ public class MoneyOfHistoryAdapter extends BaseSwipeMenuExpandableListAdapter im
 			groupViewHolder = (GroupViewHolder) convertView.getTag();
 		}
 		MoneyOfDayHistoryBean.DataBean dataBean = historyList.get(groupPosition);
+			groupViewHolder.tv_time.setText("");
 			if(dataBean != null){
 				if(!OdyUtil.isEmpty(dataBean.currentSearchDate)){
 					groupViewHolder.tv_time.setText(dataBean.currentSearchDate);
@@ -141,6 +142,8 @@ public class MoneyOfHistoryAdapter extends BaseSwipeMenuExpandableListAdapter im
 					}
 				}
 				childViewHolder.tv_payment_money.setText(fromatMoney);
+			}else{
+				childViewHolder.tv_payment_money.setText("");
 			}
 			if(!OdyUtil.isEmpty(dayDetailItemBean.remark)){
 				String remark = dayDetailItemBean.remark;
