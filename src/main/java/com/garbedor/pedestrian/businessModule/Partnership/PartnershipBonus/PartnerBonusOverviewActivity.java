@@ -98,9 +98,15 @@ public class PartnerBonusOverviewActivity extends BaseActivity implements MyPart
                 popwin.showAtLocation(fl_container, Gravity.TOP, 0, 0);
                 break;
             case R.id.tv_more_bonus:
+                if (shop == null) {
+                    break;
+                }
                 startActivity(new Intent(this, BonusHistoryDetailActivity.class).putExtra("shopId", shop.shopId));
                 break;
             case R.id.tv_more_payments:
+                if (shop == null) {
+                    break;
+                }
                 startActivity(new Intent(this, MoneyOfHistoryActivity.class).putExtra("shopId", shop.shopId));
                 break;
         }
@@ -119,7 +125,7 @@ public class PartnerBonusOverviewActivity extends BaseActivity implements MyPart
         showShop(shopList.get(0));
     }
 
-    private void showShop(ShopNameBean bean) {
+    private void showShop(final ShopNameBean bean) {
         shop = bean;
         tv_shop_name.setText(bean.shopName);
         RequestParams params = new RequestParams();
@@ -130,7 +136,7 @@ public class PartnerBonusOverviewActivity extends BaseActivity implements MyPart
             public void onSuccess(BaseRequestBean data) {
                 super.onSuccess(data);
                 PartnerBonusOverviewBean.PartnerBonusOverview overview = ((PartnerBonusOverviewBean) data).data;
-                if (overview != null && !bDestroyed) {
+                if (overview != null && !bDestroyed && bean == shop) {
                     showOverview(overview);
                 }
             }
