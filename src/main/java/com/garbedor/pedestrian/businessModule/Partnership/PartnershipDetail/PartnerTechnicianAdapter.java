@@ -68,6 +68,7 @@ public class PartnerTechnicianAdapter extends OdyBaseAdapter<PartnerDetailBean.D
         String imggUrl = ImageLoaderFactory.getQiNiuSquareURL(allData.get(position).pic, holder.iv_technician_icon, ImageLoaderFactory.DEFAULT_LENGTH_100);
         ImageLoaderFactory.display(imggUrl, holder.iv_technician_icon, ImageLoaderFactory.getDefaultImageOptions(R.drawable.technician_btn_dafen_0f_c_v01));
 
+        holder.iv_technician_type.setVisibility(View.GONE);
         if (!OdyUtil.isEmpty(allData.get(position).type)) {
             // Only type "10" makes the type icon visible.
             if ("10".equals(allData.get(position).type)) {
