@@ -57,6 +57,8 @@ public class AgreeGetCarListAdapter extends OdyBaseAdapter<CarDetailInfoBean.Dat
         if (!OdyUtil.isEmpty(carDetailInfo.url)) {
             String url = ImageLoaderFactory.getQiNiuSquareURL(carDetailInfo.url, viewHolder.iv_car_photo, ImageLoaderFactory.DEFAULT_LENGTH_100);
             ImageLoaderFactory.display(url, viewHolder.iv_car_photo, ImageLoaderFactory.getDefaultImageOptions(R.drawable.truck_type_choice_img_no_car));
+        } else {
+            viewHolder.iv_car_photo.setImageResource(R.drawable.truck_type_choice_img_no_car);
         }
         //显示区域缩写
         if (!OdyUtil.isEmpty(carDetailInfo.areaAbbr)) {
