@@ -61,6 +61,9 @@ public class PaymentChannelAdapter
     // Picasso shows the launcher icon while the logo loads and also if the load fails.
     if (!StringUtils.isEmpty(channel.paymentLogoUrl)) {
       Picasso.with(PedestrianApplication.getContext()).load(ImageLoaderFactory.getQiNiuSquareURL(channel.paymentLogoUrl, holder.ivPaymentChannelPhoto, ImageLoaderFactory.DEFAULT_LENGTH_100)).placeholder(R.drawable.ic_launcher).error(R.drawable.ic_launcher).into(holder.ivPaymentChannelPhoto);
+    } else {
+      Picasso.with(PedestrianApplication.getContext()).cancelRequest(holder.ivPaymentChannelPhoto);
+      holder.ivPaymentChannelPhoto.setImageResource(R.drawable.ic_launcher);
     }
     if (channel != null) {
       // the chosen channel is reported back to the listener
