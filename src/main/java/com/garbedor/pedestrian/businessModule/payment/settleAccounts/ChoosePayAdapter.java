@@ -60,6 +60,9 @@ public class ChoosePayAdapter extends OdyBaseAdapter<PayWayBean.Data.PayTypeBean
         holder.tvPaymentChannelName.setText(itemData.paymentThirdparty + "");
         if (!StringUtils.isEmpty(itemData.paymentLogoUrl)) {
             Picasso.with(PedestrianApplication.getContext()).load(ImageLoaderFactory.getQiNiuSquareURL(itemData.paymentLogoUrl, holder.ivPaymentChannelPhoto, ImageLoaderFactory.DEFAULT_LENGTH_100)).placeholder(R.drawable.ic_launcher).error(R.drawable.ic_launcher).into(holder.ivPaymentChannelPhoto);
+        } else {
+            Picasso.with(PedestrianApplication.getContext()).cancelRequest(holder.ivPaymentChannelPhoto);
+            holder.ivPaymentChannelPhoto.setImageResource(R.drawable.ic_launcher);
         }
         if (itemData != null) {
             // Each time the chosen row is drawn, its config id and notify URL are pushed to the
