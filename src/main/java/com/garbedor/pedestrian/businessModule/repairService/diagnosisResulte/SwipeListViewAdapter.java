@@ -20,6 +20,7 @@ public class SwipeListViewAdapter extends PagerAdapter {
     private Context context;
     private List<View> list;
     private int[] label = {12,10,11};
+    private static final Object DOT_TAG = new Object();
     private List<DiagnosisBean.DataEntity.AppearanceGridsEntity> appearanceGrids;
 
     public SwipeListViewAdapter(Context context) {
@@ -64,6 +65,11 @@ public class SwipeListViewAdapter extends PagerAdapter {
         // with id root.
         container.addView(list.get(position));
         FrameLayout  root = (FrameLayout) list.get(position).findViewById(R.id.root);
+        for (int i = root.getChildCount() - 1; i >= 0; i--) {
+            if (root.getChildAt(i).getTag() == DOT_TAG) {
+                root.removeViewAt(i);
+            }
+        }
         if (appearanceGrids!=null&&appearanceGrids.size()>0) {
             for (int i = 0; i < appearanceGrids.size(); i++) {
                 if (appearanceGrids.get(i).type == label[position]) {
@@ -82,6 +88,7 @@ public class SwipeListViewAdapter extends PagerAdapter {
     //增加标记点
     private void addDotView(FrameLayout root, int x, int y) {
         ImageView imageView = new ImageView(context);
+        imageView.setTag(DOT_TAG);
         imageView.setImageResource(R.drawable.public_bg_push1);
         // The dot is 16dp square, converted to pixels. Its top-left corner is offset by x and y in
         // pixels, for example (40.9, 12.2) is placed at (40, 12).
