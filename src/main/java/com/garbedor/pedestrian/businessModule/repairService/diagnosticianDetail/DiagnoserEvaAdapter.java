@@ -33,8 +33,8 @@ public class DiagnoserEvaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		// Inflating without a parent drops the layout params declared on the item root.
-		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_diagnoser_detail_evaluate, null);
+		// Inflating against the parent keeps the layout params declared on the item root.
+		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_diagnoser_detail_evaluate, parent, false);
 		return new ViewHolder(view);
 	}
 
