@@ -36,6 +36,7 @@ public class DiagnoserEvaluateListActivity extends BaseActivity implements Diagn
     private int scoreLimit;
     private boolean isNeedChoose;
     private int pageNo = 1;
+    private int requestPage = 1;
     private int totalCount;
     private boolean loading;
 
@@ -100,7 +101,7 @@ public class DiagnoserEvaluateListActivity extends BaseActivity implements Diagn
 
     private void load(int page) {
         loading = true;
-        pageNo = page;
+        requestPage = page;
         mPresenter.getEvaluateList(PAGE_SIZE, page, scoreLimit, isNeedChoose);
     }
 
@@ -117,6 +118,7 @@ public class DiagnoserEvaluateListActivity extends BaseActivity implements Diagn
             return;
         }
         totalCount = bean.data.totalCount;
+        pageNo = requestPage;
         if (pageNo == 1) {
             mAdapter.clear();
         }
