@@ -90,9 +90,11 @@ public class CommitReservationTechnicianStateAdapter extends RecyclerView.Adapte
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // Requests a 200-size square image URI for the picture. A null picture skips loading.
+        // Requests a 200-size square image URI for the picture. A null picture clears the image.
         if (mData.get(position).technicianPic != null) {
             holder.technician_icon.setImageURI(ImageLoaderFactory.getQiNiuSquareURI(mData.get(position).technicianPic, holder.technician_icon, ImageLoaderFactory.DEFAULT_LENGTH_200));
+        } else {
+            holder.technician_icon.setImageURI((android.net.Uri) null);
         }
         holder.tv_technician_name.setText(mData.get(position).technicianName);
         if (mData.get(position).isOnClick == 1) {
