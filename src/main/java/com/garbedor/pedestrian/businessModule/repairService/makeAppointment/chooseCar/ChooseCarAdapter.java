@@ -31,7 +31,7 @@ public class ChooseCarAdapter extends OdyBaseAdapter<ChooseCarBean.Data.CarList>
         ViewHolder viewHolder = null;
         ChooseCarBean.Data.CarList carInfo = allData.get(position);
 
-        if (convertView == null) {
+        if (convertView == null || (carInfo.isMasterBrand == 0) != (((ViewHolder) convertView.getTag()).tv_not_master_fix != null)) {
             viewHolder = new ViewHolder();
 
             // 0 means not a master brand; only this layout holds tv_not_master_fix, so that field
@@ -68,6 +68,8 @@ public class ChooseCarAdapter extends OdyBaseAdapter<ChooseCarBean.Data.CarList>
         //是否为主营品牌提示语（主营品牌布局中没有此控件）
         if (!OdyUtil.isEmpty(carInfo.notMasterBrandMessage) && viewHolder.tv_not_master_fix != null) {
             viewHolder.tv_not_master_fix.setText(carInfo.notMasterBrandMessage);
+        } else if (viewHolder.tv_not_master_fix != null) {
+            viewHolder.tv_not_master_fix.setText("");
         }
 
         //已选中标志
