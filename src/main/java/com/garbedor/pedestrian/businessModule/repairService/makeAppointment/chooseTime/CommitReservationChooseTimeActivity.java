@@ -75,6 +75,7 @@ public class CommitReservationChooseTimeActivity extends BaseActivity implements
         for (int i = 0; i < days.length; i++) {
             days[i].setBackgroundColor(getResources().getColor(i == index ? R.color.system_color : R.color.white));
         }
+        gridView_time_state.setAdapter(null);
         dateValue = dateValues[index];
         mPresenter.requestTimeBusyOrFree(merchantId, dateValue, technicianId);
     }
