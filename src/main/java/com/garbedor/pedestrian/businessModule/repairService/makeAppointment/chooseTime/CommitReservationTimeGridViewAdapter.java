@@ -1,6 +1,7 @@
 package com.garbedor.pedestrian.businessModule.repairService.makeAppointment.chooseTime;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,6 +67,7 @@ public class CommitReservationTimeGridViewAdapter extends BaseAdapter {
             convertView = mInflater.inflate(R.layout.activity_commit_reservation_choose_time_item, parent, false);
             viewHolder = new ChooseViewHolder();
             viewHolder.textViewTime = (TextView) convertView.findViewById(R.id.textView_time);
+            viewHolder.defaultTimeColors = viewHolder.textViewTime.getTextColors();
             viewHolder.textViewState = (TextView) convertView.findViewById(R.id.textView_state);
             viewHolder.imageViewState = (ImageView) convertView.findViewById(R.id.imageView_state);
             viewHolder.relativeLayoutState = (RelativeLayout) convertView.findViewById(R.id.choose_item_state);
@@ -110,11 +112,14 @@ public class CommitReservationTimeGridViewAdapter extends BaseAdapter {
             // dateTime must be non-null. An empty value hides the time label.
             if (!appointTime.dateTime.isEmpty()) {
                 viewHolder.textViewTime.setText(appointTime.dateTime);
+                viewHolder.textViewTime.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.textViewTime.setVisibility(View.INVISIBLE);
             }
 
             // isFree is read as 0 busy, 1 free, -1 past. Any other value hides the state label.
+            viewHolder.textViewState.setVisibility(View.VISIBLE);
+            viewHolder.textViewTime.setTextColor(viewHolder.defaultTimeColors);
             if (appointTime.isFree == 0) {
                 viewHolder.textViewState.setText("忙碌");
                 viewHolder.textViewState.setTextColor(context.getResources().getColor(R.color.choose_time_busy));
@@ -184,6 +189,7 @@ public class CommitReservationTimeGridViewAdapter extends BaseAdapter {
 
     private final class ChooseViewHolder {
         TextView textViewTime;
+        ColorStateList defaultTimeColors;
         TextView textViewState;
         ImageView imageViewState;
         RelativeLayout relativeLayoutState;
