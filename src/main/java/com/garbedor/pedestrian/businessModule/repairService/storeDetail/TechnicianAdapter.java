@@ -50,6 +50,8 @@ public class TechnicianAdapter extends OdyBaseAdapter<StoreDetailBean.DataEntity
         // type 为 "10" 时显示技师类型标识
         if (!OdyUtil.isEmpty(allData.get(position).type) && "10".equals(allData.get(position).type)) {
             holder.iv_technician_type.setVisibility(view.VISIBLE);
+        } else {
+            holder.iv_technician_type.setVisibility(View.GONE);
         }
 
         // A new listener is attached on every getView call and replaces the one left on a recycled
