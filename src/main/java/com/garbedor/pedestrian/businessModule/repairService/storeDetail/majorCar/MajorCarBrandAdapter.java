@@ -80,7 +80,7 @@ public class MajorCarBrandAdapter extends BaseAdapter implements SectionIndexer 
 
         // The letter text is set even when its header is hidden.
         viewHolder.tvLetter.setText(list.get(position).key);
-        viewHolder.tvTitle.setText(list.get(position).carEntity.name);
+        viewHolder.tvTitle.setText(list.get(position).carEntity == null ? "" : list.get(position).carEntity.name);
         if (list.get(position).carEntity != null && !OdyUtil.isEmpty(list.get(position).carEntity.url)) {
             ImageLoaderFactory.display(ImageLoaderFactory.getQiNiuSquareURL(list.get(position).carEntity.url, viewHolder.ivCarIcon, ImageLoaderFactory.DEFAULT_LENGTH_100), viewHolder.ivCarIcon);
         } else {
