@@ -28,6 +28,7 @@ public class MerchantCommentListActivity extends BaseActivity implements Merchan
     private MerchantCommentAdapter mAdapter;
     private int scoreLimit;
     private int pageNo = 1;
+    private int pendingPage = 1;
     private int totalCount;
     private boolean loading;
 
@@ -86,13 +87,14 @@ public class MerchantCommentListActivity extends BaseActivity implements Merchan
 
     private void load(int page) {
         loading = true;
-        pageNo = page;
+        pendingPage = page;
         mPresenter.getMerchantCommentData(merchantId, PAGE_SIZE, page, scoreLimit);
     }
 
     @Override
     public void setMerchantCommentData(MerchantCommentBean data) {
         totalCount = data.data.totalCount;
+        pageNo = pendingPage;
         if (pageNo == 1) {
             mAdapter.clear();
         }
