@@ -59,6 +59,8 @@ public class ServiceTwoAdapter extends BaseAdapter {
         }
         if(!OdyUtil.isEmpty(mServiceTwoBean.get(i).serviceName)) {
             holder.tv_service_item_two_title.setText(mServiceTwoBean.get(i).serviceName);
+        } else {
+            holder.tv_service_item_two_title.setText("");
         }
         // The amount is the per-minute price times the minutes, computed in float. For example,
         // 1.5 × 20 = 30.0 is shown as "￥30.00元"; the "0.00" pattern always prints two decimals.
