@@ -36,6 +36,7 @@ public class WorkOrderDetailsPresenterImpl implements WorkOrderDetailsPresenter,
         // Each call makes a new adapter, which drops the previous highlight. onItemClick needs
         // this call to have run first, because it uses adapter.
         adapter = new workOrderConsentDialogAdapter();
+        number = 0;
         mDialog = new MyCustomDialog((Context) mView, this, R.layout.work_order_consent_dialog, adapter, this);
         mDialog.show();
 
