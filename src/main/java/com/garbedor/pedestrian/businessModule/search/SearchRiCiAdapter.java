@@ -30,7 +30,8 @@ public class SearchRiCiAdapter extends OdyBaseAdapter<SearchRiCiBean> {
         try {
             // The name must split into exactly two parts, and only the first is shown; e.g.
             // "abc,12" shows "abc". Any other shape, or a null name caught below, leaves the row's
-            // text unchanged.
+            // text empty.
+            viewHolder.tvSearchStr.setText("");
             String[] datas = searchRiCiBean.getRiCiName().split(",");
             if (datas.length == 2) {
                 viewHolder.tvSearchStr.setText(datas[0]);
