@@ -740,6 +740,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             }
             mStv_life[i] = adConfig.adSourceVO.get(0).title;
         }
+        if (stv_life == null)
+        {
+            return;
+        }
         stv_life.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -887,9 +891,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         for (int i = 0; i < size; i++)
         {
             ADConfigBean.ADConfig adConfig = qualityData.get(i);
-            // On the first call, every entry adds a QualityData, even an empty one, so grid
-            // position i still matches qualityData index i for clicks.
-            if (beFirst)
+            // On the first call, and for entries past the stored list, every entry adds a
+            // QualityData, even an empty one, so grid position i still matches qualityData index i.
+            if (beFirst || i >= mQualityList.size())
             {
                 QualityBean.QualityData quality = new QualityBean.QualityData();
                 if (adConfig != null && adConfig.adSourceVO != null
@@ -902,8 +906,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             }
             else
             {
-                // Later calls overwrite in place. They must not be longer than the first list, and
-                // an entry with no source keeps its previous image and link.
+                // Later calls overwrite stored entries in place, and an entry with no source keeps
+                // its previous image and link.
                 if (adConfig != null && adConfig.adSourceVO != null
                         && adConfig.adSourceVO.size() > 0 && adConfig.adSourceVO.get(0) != null)
                 {
@@ -934,8 +938,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      */
     private void processAD(ADConfigBean.ADConfig adConfig)
     {
-        // Only source 0 is read, so adSourceVO must not be empty when non-null.
-        if (adConfig.adSourceVO != null)
+        // Only source 0 is read; a null config or an empty source list is ignored.
+        if (adConfig != null && adConfig.adSourceVO != null && adConfig.adSourceVO.size() > 0)
         {
             ADConfigBean.ADSource adSource = adConfig.adSourceVO.get(0);
             if (adSource != null)
