@@ -1,6 +1,7 @@
 package com.garbedor.pedestrian.main.homeFragment.ziXun;
 
 import android.view.View;
+import android.webkit.WebBackForwardList;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
@@ -27,10 +28,12 @@ class ZiXunBackClickListener implements View.OnClickListener {
 		// when there is no history left.
 		activity.mWv.loadUrl("javascript:_closeAll()");
 		if (activity.mWv.canGoBack()) {
+			WebBackForwardList history = activity.mWv.copyBackForwardList();
+			String previousUrl = history.getItemAtIndex(history.getCurrentIndex() - 1).getOriginalUrl();
 			activity.mWv.goBack();
 			// The title is looked up in titleMap by the original URL.
 			activity.titleTxt.setText(activity.titleMap
-					.get(activity.mWv.getOriginalUrl()));
+					.get(previousUrl));
 		} else {
 			activity.finish();
 		}
