@@ -38,6 +38,7 @@ class ZiXunWebViewClient extends WebViewClient {
             Message resend) {
 		if (!activity.bDestroyed) {
 			resend.sendToTarget();
+		} else {
 			super.onFormResubmission(view, dontResend, resend);
 		}
 	}
