@@ -75,7 +75,7 @@ public class CertificationPhotoAdapter extends RecyclerView.Adapter<RecyclerView
             viewHolder.img.setImageResource(R.drawable.zhao_pian);
             viewHolder.rl_cha.setVisibility(View.GONE);
         } else {
-            viewHolder.rl_cha.setVisibility(View.GONE);
+            viewHolder.rl_cha.setVisibility(pics.size() >= MAX_CERTIFICATION ? View.GONE : View.VISIBLE);
             ImageLoaderFactory.display(
                     ImageLoaderFactory.getQiNiuURL(pics.get(position),
                             viewHolder.img, ImageLoaderFactory.TYPE_QINIU_BASE_WIDTH, ImageLoaderFactory.DEFAULT_LENGTH_200),
