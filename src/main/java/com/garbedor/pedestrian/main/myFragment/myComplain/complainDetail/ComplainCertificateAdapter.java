@@ -67,6 +67,10 @@ public class ComplainCertificateAdapter extends RecyclerView.Adapter<RecyclerVie
                     NBSEventTraceEngine.onClickEventExit();
                 }
             });
+        } else {
+            viewHolder.img.setImageDrawable(null);
+            viewHolder.img.setOnClickListener(null);
+            viewHolder.img.setClickable(false);
         }
     }
 
