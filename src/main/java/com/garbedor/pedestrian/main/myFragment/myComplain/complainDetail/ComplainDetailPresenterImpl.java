@@ -15,7 +15,7 @@ public class ComplainDetailPresenterImpl implements ComplainDetailPresenter {
 
     /**
      * Static, so a list screen can register through setUpdate before any presenter exists. It
-     * stays set until it is replaced.
+     * stays set until it is replaced or that list closes.
      */
     public static UpdateRecordList updateRecordList;
 

@@ -40,6 +40,9 @@ public class ComplainRecordListActivity extends BaseActivity implements Complain
     private int pageNo = 1;
     private int totalCount;
     private boolean loading;
+    private boolean reloadPending;
+    private ComplainRecordListPresenterImpl.RefreshList refreshList;
+    private ComplainDetailPresenterImpl.UpdateRecordList updateRecordList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +60,23 @@ public class ComplainRecordListActivity extends BaseActivity implements Complain
         load(1);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The static listeners let go of this screen, unless a newer list has replaced them.
+        if (ComplainRecordListPresenterImpl.refreshData == refreshList) {
+            ComplainRecordListPresenterImpl.setRefreshData(null);
+        }
+        if (ComplainDetailPresenterImpl.updateRecordList == updateRecordList) {
+            ComplainDetailPresenterImpl.setUpdate(null);
+        }
+        super.onDestroy();
+    }
+
     private void load(int page) {
+        if (loading) {
+            reloadPending = true;
+            return;
+        }
         pageNo = page;
         loading = true;
         presenter.getComplainRecordList(page, PAGE_SIZE);
@@ -94,13 +113,13 @@ public class ComplainRecordListActivity extends BaseActivity implements Complain
                 presenter.cancelComplaint(complaintId);
             }
         });
-        ComplainRecordListPresenterImpl.setRefreshData(new ComplainRecordListPresenterImpl.RefreshList() {
+        ComplainRecordListPresenterImpl.setRefreshData(refreshList = new ComplainRecordListPresenterImpl.RefreshList() {
             @Override
             public void refresh(long complaintId) {
                 load(1);
             }
         });
-        ComplainDetailPresenterImpl.setUpdate(new ComplainDetailPresenterImpl.UpdateRecordList() {
+        ComplainDetailPresenterImpl.setUpdate(updateRecordList = new ComplainDetailPresenterImpl.UpdateRecordList() {
             @Override
             public void getComplainRecordList(long complainId) {
                 load(1);
@@ -123,7 +142,7 @@ public class ComplainRecordListActivity extends BaseActivity implements Complain
                 if (scrollState == SCROLL_STATE_IDLE && !loading && adapter.getCount() < totalCount
                         && view.getLastVisiblePosition() >= adapter.getCount()) {
                     tv_loading.setText("加载中...");
-                    load(pageNo + 1);
+                    load(adapter.getCount() / PAGE_SIZE + 1);
                 }
             }
 
@@ -154,6 +173,11 @@ public class ComplainRecordListActivity extends BaseActivity implements Complain
     @Override
     public void loadFinish() {
         loading = false;
+        if (reloadPending) {
+            reloadPending = false;
+            load(1);
+            return;
+        }
         frame.refreshComplete();
         tv_loading.setText(adapter.getCount() > 0 && adapter.getCount() >= totalCount ? "没有更多内容了" : "");
     }

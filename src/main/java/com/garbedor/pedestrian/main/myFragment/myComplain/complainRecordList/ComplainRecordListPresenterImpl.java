@@ -65,10 +65,9 @@ public class ComplainRecordListPresenterImpl implements ComplainRecordListPresen
                         // triggers no refresh. data.code must not be null.
                         if (data.code.equals("0")){
                             mComplainRecordListView.showToast("撤销成功");
-                            // refreshData must be set through setRefreshData before a cancel
-                            // succeeds, because it is called without a null check. It gets the id
-                            // of the cancelled complaint.
-                            refreshData.refresh(complaintId);
+                            // The list set through setRefreshData gets the id of the cancelled
+                            // complaint; none is set once that list has closed.
+                            if (refreshData != null) refreshData.refresh(complaintId);
                         }
                     }
 
@@ -87,7 +86,8 @@ public class ComplainRecordListPresenterImpl implements ComplainRecordListPresen
     }
 
     /**
-     * Static, so one listener is shared by all instances and stays until it is replaced.
+     * Static, so one listener is shared by all instances. It stays until it is replaced or its
+     * list closes.
      */
     public static RefreshList refreshData;
 
