@@ -35,6 +35,7 @@ public class MyEvaluateListActivity extends BaseActivity implements MyEvaluateLi
     private int pageNo = 1;
     private boolean loadMore;
     private boolean loading;
+    private boolean refreshPending;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,6 +84,10 @@ public class MyEvaluateListActivity extends BaseActivity implements MyEvaluateLi
     }
 
     private void load(int page) {
+        if (loading && page == 1) {
+            refreshPending = true;
+            return;
+        }
         pageNo = page;
         loading = true;
         tv_loading.setText(page > 1 ? "加载中..." : "");
@@ -110,6 +115,11 @@ public class MyEvaluateListActivity extends BaseActivity implements MyEvaluateLi
     @Override
     public void loadFinish() {
         loading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            load(1);
+            return;
+        }
         frame.refreshComplete();
         tv_loading.setText(adapter.getCount() == 0 ? "暂无评价" : loadMore ? "" : "没有更多内容了");
     }
