@@ -101,12 +101,13 @@ public class MyFocusDiagnosticAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		if (null != diagnosticInfo) {
-			// An empty URL leaves the image view untouched, so a recycled row keeps the earlier
-			// head picture. The text fields below are cleared instead.
+			// An empty URL clears the image view, as the text fields below are cleared.
 			if (!OdyUtil.isEmpty(diagnosticInfo.headPicUrl)) {
 				Uri uriVideo = Uri.parse("" + diagnosticInfo.headPicUrl);
 				holder.iv_headpic.setImageURI(ImageLoaderFactory.getQiNiuSquareURI(uriVideo.toString(),
 						holder.iv_headpic, ImageLoaderFactory.DEFAULT_LENGTH_100));
+			} else {
+				holder.iv_headpic.setImageURI((Uri) null);
 			}
 			if (!OdyUtil.isEmpty(diagnosticInfo.technicianName)) {
 				holder.tv_technicianName.setText(diagnosticInfo.technicianName);
