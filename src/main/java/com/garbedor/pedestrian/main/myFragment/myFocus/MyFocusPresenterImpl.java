@@ -37,18 +37,20 @@ public class MyFocusPresenterImpl implements MyFocusPresenter {
                         super.onSuccess(data);
 						list_bean = (FocusListBean)data;
 						if(list_bean != null && list_bean.data!= null){
-							// An empty result counts as "no data" only on the first page. Later
-							// empty pages fall through to the branch below.
-							if( mPageNo <= 1 && (list_bean.data.followList == null || list_bean.data.followList.size() <= 0)){
+							// An empty result counts as "no data" on the first page or after a removal
+							// reload. Later empty pages fall through to the branches below.
+							if( (mPageNo <= 1 || mbeDataDeleted) && (list_bean.data.followList == null || list_bean.data.followList.size() <= 0)){
 								myFocusView.setLoadMore(false);
 								myFocusView.noDataShow();
+							}else if(list_bean.data.followList == null){
+								myFocusView.setLoadMore(false);
 							}else{
 								myFocusView.haveDataShow();
 								//每次的去更新一下数据
 								myFocusView.showFollowList(mFollowTarget,list_bean.data.followList,mbeDataDeleted);
 								// A full page means more may follow. With beDataDeleted the size
-								// is still compared against 10, not pageNo × 10.
-								if(list_bean.data.followList.size() < PAGE_SIZE){
+								// is compared against pageNo × 10.
+								if(list_bean.data.followList.size() < (mbeDataDeleted ? mPageNo*PAGE_SIZE : PAGE_SIZE)){
 									myFocusView.setLoadMore(false);
 								}else{
 									myFocusView.setLoadMore(true);
