@@ -42,6 +42,7 @@ public class MyMessageListActivity extends BaseActivity implements MyMessageView
 	private MyMessageListAdapter mAdapter;
 	private int mPageNo = 1;
 	private int mTotalCount;
+	private boolean mLoadingMore;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -69,8 +70,9 @@ public class MyMessageListActivity extends BaseActivity implements MyMessageView
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 				if (scrollState == SCROLL_STATE_IDLE && mAdapter.getCount() < mTotalCount
-						&& view.getLastVisiblePosition() == mAdapter.getCount() - 1) {
-					mPageNo++;
+						&& view.getLastVisiblePosition() == mAdapter.getCount() - 1 && !mLoadingMore) {
+					mLoadingMore = true;
+					mPageNo = mAdapter.getCount() / 10 + 1;
 					mPresenter.initList(mPageNo);
 				}
 			}
@@ -113,6 +115,7 @@ public class MyMessageListActivity extends BaseActivity implements MyMessageView
 	@Override
 	public void getInitList(MyMessageBean bean) {
 		frame.refreshComplete();
+		mLoadingMore = false;
 		if (bean == null || bean.data == null) {
 			return;
 		}

@@ -33,8 +33,9 @@ public class MyMessagePresenterImpl implements MyMessagePresenter {
 
 			@Override
 			public void onError(String errorMsg) {
-				// Only the base handler runs, and the view receives no call on failure.
+				// The view gets no list, so its refresh and its next-page request end.
 				super.onError(errorMsg);
+				mView.getInitList(null);
 			}
 		});
 	}
