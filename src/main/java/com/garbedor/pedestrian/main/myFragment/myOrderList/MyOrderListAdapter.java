@@ -94,19 +94,22 @@ public class MyOrderListAdapter extends OdyBaseAdapter<MyOrderListBean.Data.Orde
 				// the number empty, so only the toast appears.
 				if (order.type == 10) {//（10普通维保  11快速服务）
 					mobile_num = order.technicianMobile;
-				}else if (order.type == 11) {
+				}else if (order.type == 11 && shopInfo != null) {
 					mobile_num = shopInfo.shopMobile;
 				}
 				
 				if (!OdyUtil.isEmpty(mobile_num)) {
-					// Only after the user confirms is the call recorded, with merchant id, shop
-					// name and technician name. The third argument is always null here.
+					// Only after the user confirms, and only when shop info is present, is the call
+					// recorded, with merchant id, shop name and technician name. The third argument
+					// is always null here.
 					new MyCustomDialog(mContext, mobile_num, new MyCustomDialog.ConfirmCall() {
 						 
 						@Override
 						public void confirmCall() {
 							//如果点击了确定，就保存车主的拨打信息
-							SaveCarOwnerCallInfoUtils.saveCarOwnerCallInfo(shopInfo.merchantId, shopInfo.shopName, null, order.technicianName);
+							if (shopInfo != null) {
+								SaveCarOwnerCallInfoUtils.saveCarOwnerCallInfo(shopInfo.merchantId, shopInfo.shopName, null, order.technicianName);
+							}
 						}
 					});
 				}else{
@@ -136,6 +139,12 @@ public class MyOrderListAdapter extends OdyBaseAdapter<MyOrderListBean.Data.Orde
 			mHolder.rl_pay_or_evaluate.setVisibility(View.GONE);
 			mHolder.tv_order_status.setTextColor(mContext.getResources().getColor(R.color.btn_cancel_color));
 		}else if(order.status == 15 && order.canComment == 0){//已完成，不可评价
+			mHolder.tv_to_pay.setVisibility(View.GONE);
+			mHolder.tv_to_evaluate.setVisibility(View.GONE);
+			mHolder.v_divide_line.setVisibility(View.GONE);
+			mHolder.rl_pay_or_evaluate.setVisibility(View.GONE);
+			mHolder.tv_order_status.setTextColor(mContext.getResources().getColor(R.color.order_finished));
+		}else{
 			mHolder.tv_to_pay.setVisibility(View.GONE);
 			mHolder.tv_to_evaluate.setVisibility(View.GONE);
 			mHolder.v_divide_line.setVisibility(View.GONE);
@@ -189,6 +198,9 @@ public class MyOrderListAdapter extends OdyBaseAdapter<MyOrderListBean.Data.Orde
 					mHolder.tv_fast_service_content.setText("");
 				}
 			}
+		}else{
+			mHolder.tv_service_content.setText("");
+			mHolder.tv_fast_service_content.setText("");
 		}
 		
 		if (!OdyUtil.isEmpty(order.createTimeStr)) {
