@@ -170,7 +170,9 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         new MyCustomDialog(activity, data.technicianMobile, new MyCustomDialog.ConfirmCall() {
             @Override
             public void confirmCall() {
-                SaveCarOwnerCallInfoUtils.saveCarOwnerCallInfo(String.valueOf(data.shopInfo.merchantId), data.shopInfo.shopName, null, data.technicianName);
+                if (data.shopInfo != null) {
+                    SaveCarOwnerCallInfoUtils.saveCarOwnerCallInfo(String.valueOf(data.shopInfo.merchantId), data.shopInfo.shopName, null, data.technicianName);
+                }
             }
         });
     }
