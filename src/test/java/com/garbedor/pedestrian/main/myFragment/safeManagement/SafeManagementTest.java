@@ -16,6 +16,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
 import com.garbedor.pedestrian.AppTestBase;
 import com.garbedor.pedestrian.PedestrianApplication;
 import com.garbedor.pedestrian.R;
@@ -49,9 +51,14 @@ public class SafeManagementTest extends AppTestBase {
         type(modify, R.id.et_new_psd, "second123");
         type(modify, R.id.et_new_psd_again, "second123");
         click(modify, R.id.tv_confirm);
-        // The presenter logs in again with the new password, then both screens close.
-        waitFor(AccountTest::loggedIn);
-        assertTrue(modify.isFinishing());
+        // The presenter logs in again with the new password, then both screens close. Android then
+        // destroys them, which cancels every request still running: the log-in must be done.
+        long end = System.currentTimeMillis() + 10000;
+        while (!modify.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        AccountTest.destroyAll();
+        assertTrue(loggedIn());
         assertTrue(safe.isFinishing());
         assertEquals(phone, State.str(server.state.userByToken(PedestrianApplication.getValueByKey("token", null)), "mobile"));
 

@@ -47,8 +47,6 @@ public class SafeModifyPsdPresenterImpl implements SafeModifyPsdPresenter {
                     PedestrianApplication.putValueByKey("token", null);
                     login(et_new_psd_again);
                     mSafeModifyPsdView.showToast(data.message);
-                    mSafeModifyPsdView.finishActivity();
-                    RxBus.get().post("finish_safe_management_activity", String.valueOf(0));
                 }
 
                 @Override
@@ -82,6 +80,8 @@ public class SafeModifyPsdPresenterImpl implements SafeModifyPsdPresenter {
             public void finish() {
                 super.finish();
                 mSafeModifyPsdView.hideProgressDialog();
+                mSafeModifyPsdView.finishActivity();
+                RxBus.get().post("finish_safe_management_activity", String.valueOf(0));
             }
 
             @Override
@@ -97,6 +97,7 @@ public class SafeModifyPsdPresenterImpl implements SafeModifyPsdPresenter {
 
             @Override
             public void onError(String msg) {
+                PedestrianApplication.putValueByKey("login_state", false);
                 mSafeModifyPsdView.showToast(msg);
             }
         });
