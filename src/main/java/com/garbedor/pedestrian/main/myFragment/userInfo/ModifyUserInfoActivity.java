@@ -21,6 +21,7 @@ import com.garbedor.pedestrian.R;
 import com.garbedor.pedestrian.main.myFragment.userInfo.modifyUserName.ModifyUserNameActivity;
 import com.garbedor.util.OdyUtil;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -180,10 +181,12 @@ public class ModifyUserInfoActivity extends BaseActivity implements ModifyUserIn
 			return;
 		}
 		File file = new File(getCacheDir(), "head_" + System.currentTimeMillis() + ".jpg");
+		OutputStream out = null;
+		InputStream in = null;
 		try {
-			OutputStream out = new FileOutputStream(file);
+			out = new FileOutputStream(file);
 			if (requestCode == REQUEST_CHOOSE_PHOTO && data.getData() != null) {
-				InputStream in = getContentResolver().openInputStream(data.getData());
+				in = getContentResolver().openInputStream(data.getData());
 				byte[] buffer = new byte[8192];
 				int n;
 				while ((n = in.read(buffer)) > 0) {
@@ -196,6 +199,8 @@ public class ModifyUserInfoActivity extends BaseActivity implements ModifyUserIn
 			out.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			closeQuietly(in);
+			closeQuietly(out);
 			return;
 		}
 		if (file.length() > 0) {
@@ -242,5 +247,15 @@ public class ModifyUserInfoActivity extends BaseActivity implements ModifyUserIn
 	@Override
 	public void setUri(Uri uri) {
 		sdv_user_photo.setImageURI(uri);
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null) {
+			return;
+		}
+		try {
+			c.close();
+		} catch (Exception ignored) {
+		}
 	}
 }
