@@ -94,6 +94,7 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
 	 * is true.
 	 */
 	public boolean canLoadMore;
+	private boolean loadingMore;
 	
 	public NearbyFragmentPresenterImpl mNearbyFragmentPresenterImpl;
 	
@@ -180,8 +181,9 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
 					// The last visible position equals the item count only when the footer row is
 					// visible, so the next page loads only after the list has been scrolled to its
 					// bottom and come to rest.
-					if(canLoadMore && nearbyAdapter.getCount() == view.getLastVisiblePosition()) {
-						pageNo=pageNo+1;
+					if(canLoadMore && !loadingMore && nearbyAdapter.getCount() == view.getLastVisiblePosition()) {
+						loadingMore = true;
+						pageNo=nearbyAdapter.getCount()/10+1;
 						mNearbyFragmentPresenterImpl.getNextPageList(1,pageNo);
 					}
 				}
@@ -283,10 +285,10 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
 					public void onItemClick(AdapterView<?> parent, final View view,int position, long id) {
 						NBSEventTraceEngine.onItemClickEnter(view, position, this);
 						// Recolours the child views currently laid out; the child index is
-						// compared directly with the adapter position.
+						// offset by the first visible position to match the adapter position.
 						for (int i = 0; i < parent.getChildCount(); i++) {
 							TextView tv = (TextView) parent.getChildAt(i).findViewById(R.id.tv_right_content);
-							if (i == position) {
+							if (i == position - parent.getFirstVisiblePosition()) {
 								tv.setTextColor(Color.parseColor("#53BD05"));
 							} else {
 								tv.setTextColor(Color.parseColor("#999999"));
@@ -529,6 +531,7 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
 
 	@Override
 	public void loadFinish() {
+		loadingMore = false;
 		frame.refreshComplete();
 	}
 
