@@ -64,6 +64,8 @@ public class ServiceFragment extends BaseFragment implements ServiceView {
     private Observable<String> ob;
     private Boolean mIsShow = true;
     private Boolean mIsFirst = true;
+    private boolean isLoadingMore = false;
+    private AppointmentDetailsPressenterImpl.RefreshData appointmentRefresh;
 
     /**
      * Counts consecutive ticks in which some status 1 entry sat at zero. After more than 10 of
@@ -206,10 +208,11 @@ public class ServiceFragment extends BaseFragment implements ServiceView {
                     if (serviceAdapter.getCount() >= totalCount) {
                         setShowFooter(footer, true);
                         tv_loading.setText("没有更多内容了");
-                    } else if (serviceAdapter.getCount() == serviceListView.getLastVisiblePosition()) {
-                        // pageNo is raised before the request, so serviceList appends instead of
-                        // replacing.
-                        pageNo = pageNo + 1;
+                    } else if (!isLoadingMore && serviceAdapter.getCount() == serviceListView.getLastVisiblePosition()) {
+                        // The next pageNo is taken from the loaded row count before the request,
+                        // so serviceList appends instead of replacing.
+                        isLoadingMore = true;
+                        pageNo = serviceAdapter.getCount() / pageSize + 1;
                         setShowFooter(footer, true);
                         presenter.requestServiceList(pageNo, pageSize);
                         tv_loading.setText("加载中...");
@@ -242,7 +245,7 @@ public class ServiceFragment extends BaseFragment implements ServiceView {
         });
         // Registers a callback with AppointmentDetailsPressenterImpl. When it fires, page 1 is
         // reloaded with as many rows as are already loaded.
-        AppointmentDetailsPressenterImpl.setRefreshData(new AppointmentDetailsPressenterImpl.RefreshData() {
+        AppointmentDetailsPressenterImpl.setRefreshData(appointmentRefresh = new AppointmentDetailsPressenterImpl.RefreshData() {
             @Override
             public void refresh() {
                 pageNo = 1;
@@ -282,13 +285,13 @@ public class ServiceFragment extends BaseFragment implements ServiceView {
     }
 
     /**
-     * Returns the index of the first entry in mBean whose serviceCode matches, or -1. mBean is
-     * whichever response arrived last, page 1 or a later page.
+     * Returns the index of the first adapter entry whose serviceCode matches, or -1. The adapter
+     * holds every loaded page.
      */
     public int getServiceBeanPosition(String orderCode) {
         int position = -1;
-        for (int i = 0; i < mBean.data.ownerServiceList.size(); i++) {
-            ServiceBean.DataEntity.OwnerServiceListEntity bean = mBean.data.ownerServiceList.get(i);
+        for (int i = 0; i < serviceAdapter.getAdpterList().size(); i++) {
+            ServiceBean.DataEntity.OwnerServiceListEntity bean = (ServiceBean.DataEntity.OwnerServiceListEntity) serviceAdapter.getAdpterList().get(i);
             if (bean.serviceCode.equals(orderCode)) {
                 position = i;
                 break;
@@ -308,14 +311,18 @@ public class ServiceFragment extends BaseFragment implements ServiceView {
 
     @Override
     public void serviceList(ServiceBean bean) {
+        isLoadingMore = false;
         // Responses that arrive while bActive is false are dropped.
         if (bActive) {
             mBean = bean;
             // Page 1 replaces the adapter contents, sets totalCount and restarts the tick. Later
             // pages only append and hide the footer.
             if (pageNo == 1) {
-                if (bean == null || bean.data.ownerServiceList == null || bean.data.ownerServiceList.size() == 0) {
+                if (bean == null || bean.data == null || bean.data.ownerServiceList == null || bean.data.ownerServiceList.size() == 0) {
                     rlNoDataShow.setVisibility(View.VISIBLE);
+                    if (bean == null || bean.data == null) {
+                        return;
+                    }
                 } else {
                     rlNoDataShow.setVisibility(View.GONE);
                 }
@@ -339,6 +346,7 @@ public class ServiceFragment extends BaseFragment implements ServiceView {
 
     @Override
     public void loadFinish() {
+        isLoadingMore = false;
         if (bActive && frame != null) {
             frame.refreshComplete();
         }
@@ -371,6 +379,10 @@ public class ServiceFragment extends BaseFragment implements ServiceView {
         // Pending ticks are removed so the handler stops touching the adapter once the view is
         // gone.
         mHandler.removeMessages(GET_COUNT);
+        // The static listener lets go of this tab, unless a newer one has replaced it.
+        if (AppointmentDetailsPressenterImpl.refreshData == appointmentRefresh) {
+            AppointmentDetailsPressenterImpl.setRefreshData(null);
+        }
     }
 
     public void setShowFooter(LinearLayout footer, boolean flag) {

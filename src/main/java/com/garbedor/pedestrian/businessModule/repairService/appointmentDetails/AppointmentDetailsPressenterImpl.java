@@ -31,8 +31,8 @@ public class AppointmentDetailsPressenterImpl implements
 	public WheelView wheelView;
 	public List<String> list;
 	/**
-	 * This is static, so a single listener is shared by all instances. It stays null until the
-	 * Service tab sets it; a cancel then refreshes nothing.
+	 * This is static, so a single listener is shared by all instances. It is null until the
+	 * Service tab sets it and after that tab's view is gone; a cancel then refreshes nothing.
 	 */
 	public static RefreshData refreshData;
 	public AppointmentDetailsPressenterImpl(AppointmentDetailsView mView) {
