@@ -75,7 +75,7 @@ public class JumpUtil {
 
     // 获取激活传入的json数据
     public static String getDataFromLink(String link) {
-        // Returns null when the link has no "?". Otherwise it URL-decodes the link, keeping the
+        // Returns null when the link has no "?" or no "{". Otherwise it URL-decodes the link, keeping the
         // raw text if decoding throws, and returns everything from the first "{". That is the JSON
         // passed on as "params".
         String data = null;
@@ -86,7 +86,8 @@ public class JumpUtil {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            data = data.substring(data.indexOf("{"));
+            int start = data.indexOf("{");
+            data = start >= 0 ? data.substring(start) : null;
         }
         return data;
     }
