@@ -57,8 +57,9 @@ public class ImageLoaderFactory {
 	public static int DEFAULT_LENGTH_800 = 800;
 
 	public static ImageLoaderConfiguration getConfiguration(Context context) {
-		String cache_dir = context.getExternalFilesDir(CACHE_DIR)
-				.getAbsolutePath();
+		File externalDir = context.getExternalFilesDir(CACHE_DIR);
+		String cache_dir = (externalDir != null ? externalDir
+				: new File(context.getCacheDir(), CACHE_DIR)).getAbsolutePath();
 		File cacheDir = new File(cache_dir);
 		if (!cacheDir.exists()) {
 			cacheDir.mkdirs();
