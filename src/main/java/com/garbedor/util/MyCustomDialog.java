@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.garbedor.library.R;
 import com.garbedor.library.base.OdyBaseAdapter;
@@ -113,6 +114,7 @@ public class MyCustomDialog extends Dialog {
                         confirmCall.confirmCall();
                     }
                 } catch (Exception e) {
+                    Toast.makeText(context, "拨打电话失败", Toast.LENGTH_SHORT).show();
                 }
                 MyCustomDialog.this.dismiss();
             }
@@ -382,6 +384,7 @@ public class MyCustomDialog extends Dialog {
                         confirmCall.confirmCall();
                     }
                 } catch (Exception e) {
+                    Toast.makeText(context, "拨打电话失败", Toast.LENGTH_SHORT).show();
                 }
                 MyCustomDialog.this.dismiss();
             }
