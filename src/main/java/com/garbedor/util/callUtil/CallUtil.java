@@ -48,8 +48,11 @@ public class CallUtil {
 						intent.setData(data);
 						context.startActivity(intent);
 						popupWindow.dismiss();
-						if(confirmCall != null){
-							confirmCall.confirmCall();
+						ConfirmCall callback = confirmCall;
+						popupWindow = null;
+						confirmCall = null;
+						if(callback != null){
+							callback.confirmCall();
 						}
 					}
 				}
