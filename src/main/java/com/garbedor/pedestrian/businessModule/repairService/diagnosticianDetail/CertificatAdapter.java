@@ -49,13 +49,15 @@ public class CertificatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		// reads the ButterKnife-bound img, which MyViewHolder's own img field shadows; both are
 		// looked up by R.id.img on the same root.
 		ViewHolder viewHolder = (ViewHolder) holder;
-		// With an empty url no image load is started for this row.
+		// With an empty url no image load is started for this row, and it shows the default image.
 		if (!OdyUtil.isEmpty(qualificationsPictures.get(position).url)) {
 			ImageLoaderFactory.display(
 					ImageLoaderFactory.getQiNiuURL(qualificationsPictures.get(position).url,
 							viewHolder.img, ImageLoaderFactory.TYPE_QINIU_BASE_WIDTH,
 							ImageLoaderFactory.DEFAULT_LENGTH_200),
 					viewHolder.img, ImageLoaderFactory.getDefaultImageOptions(R.drawable.ic_launcher));
+		} else {
+			viewHolder.img.setImageResource(R.drawable.ic_launcher);
 		}
 	}
 
