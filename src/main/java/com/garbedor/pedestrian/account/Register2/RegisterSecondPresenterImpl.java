@@ -17,6 +17,8 @@ import com.garbedor.util.OdyUtil;
 public class RegisterSecondPresenterImpl implements RegisterSecondPresenter
 {
 	private RegisterSecondView mRegisterSecondView;
+	/** Set when the screen closes once the log-in has answered, not before. */
+	private boolean finishAfterLogin;
 
 	public RegisterSecondPresenterImpl(RegisterSecondView mRegisterSecondView)
 	{
@@ -65,12 +67,13 @@ public class RegisterSecondPresenterImpl implements RegisterSecondPresenter
 				public void onError(String code, String msg)
 				{
 					// Error code "20" with a message shows the message, logs in with the confirmed
-					// password and closes the screen. Any other error only shows a toast.
+					// password and closes the screen when the log-in has answered. Any other error
+					// only shows a toast.
 					if (code.equals("20") && msg != null)
 					{
 						mRegisterSecondView.showToast(msg);
+						finishAfterLogin = true;
 						login(phone, et_psd_second);
-						mRegisterSecondView.finishActivity();
 					} else
 					{
 						mRegisterSecondView.showToast(msg == null ? "注册异常" : msg);
@@ -107,6 +110,10 @@ public class RegisterSecondPresenterImpl implements RegisterSecondPresenter
 			{
 				super.finish();
 				mRegisterSecondView.hideProgressDialog();
+				if (finishAfterLogin)
+				{
+					mRegisterSecondView.finishActivity();
+				}
 			}
 
 			@Override
