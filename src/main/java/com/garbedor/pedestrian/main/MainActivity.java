@@ -51,10 +51,10 @@ public class MainActivity extends BaseActivity implements MainView, RadioGroup.O
         oldFragment = homeFragment;
         getSupportFragmentManager().beginTransaction().add(R.id.fl_main_content, homeFragment).commit();
         goMainObservable = RxBus.get().register(Constant.GO_MAIN, String.class);
-        goMainObservable.subscribe(new MainActivity$2(this));
-        new LocationDao(this).startLocation(new MainActivity$3(this));
+        goMainObservable.subscribe(new MainGoHomeListener(this));
+        new LocationDao(this).startLocation(new MainLocationCallBack(this));
         new ApplicationUpdatePresenterImpl(this).isUpdateAppliction();
-        mainRadiogroups.post(new MainActivity$4(this));
+        mainRadiogroups.post(new MainCacheSizeCheck(this));
     }
 
     @Override

@@ -70,7 +70,7 @@ public class MapActivity extends BaseActivity implements MapView, View.OnClickLi
         mKeyword = getIntent().getStringExtra("keyword");
         mType = String.valueOf(getIntent().getIntExtra("type", 1));
         mFinishObservable = RxBus.get().register("finish_map_activity", String.class);
-        mFinishObservable.subscribe(new MapActivity$2(this));
+        mFinishObservable.subscribe(new MapFinishListener(this));
         label1.setOnClickListener(this);
         num1.setOnClickListener(this);
         label2.setOnClickListener(this);

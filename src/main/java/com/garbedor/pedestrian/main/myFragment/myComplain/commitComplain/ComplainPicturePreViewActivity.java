@@ -41,7 +41,7 @@ public class ComplainPicturePreViewActivity extends BaseActivity {
         index = getIntent().getIntExtra("index", 0);
         title.setText("图片预览");
         viewpager.setAdapter(new PicAdapter());
-        viewpager.addOnPageChangeListener(new ComplainPicturePreViewActivity$1(this));
+        viewpager.addOnPageChangeListener(new ComplainPicturePageChangeListener(this));
         viewpager.setCurrentItem(index);
     }
 

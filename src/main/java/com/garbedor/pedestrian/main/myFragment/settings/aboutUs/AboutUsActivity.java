@@ -8,7 +8,7 @@ import com.garbedor.library.base.BaseActivity;
 import com.garbedor.pedestrian.R;
 
 /**
- * About us: a short page in a WebView. (No anonymous classes here: AboutUsActivity$1 is the
+ * About us: a short page in a WebView. (No anonymous classes here: AboutUsBackClickListener is the
  * back listener's own file.)
  */
 public class AboutUsActivity extends BaseActivity {
@@ -20,7 +20,7 @@ public class AboutUsActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_about_us);
-		rl_big_back.setOnClickListener(new AboutUsActivity$1(this));
+		rl_big_back.setOnClickListener(new AboutUsBackClickListener(this));
 		wv.loadDataWithBaseURL(null, getString(R.string.mytab_about_html), "text/html", "utf-8", null);
 	}
 }

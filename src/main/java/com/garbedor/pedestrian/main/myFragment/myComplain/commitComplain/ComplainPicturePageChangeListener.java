@@ -7,10 +7,10 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 /**
  * Keeps the activity's index in step with the page the user lands on.
  */
-class ComplainPicturePreViewActivity$1 implements ViewPager.OnPageChangeListener {
+class ComplainPicturePageChangeListener implements ViewPager.OnPageChangeListener {
   final ComplainPicturePreViewActivity activity;
 
-  ComplainPicturePreViewActivity$1(ComplainPicturePreViewActivity activity) {
+  ComplainPicturePageChangeListener(ComplainPicturePreViewActivity activity) {
     this.activity = activity;
   }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
-class AboutUsActivity$1 implements View.OnClickListener {
-    final AboutUsActivity this$0;
+class AboutUsBackClickListener implements View.OnClickListener {
+    final AboutUsActivity activity;
 
-    AboutUsActivity$1(AboutUsActivity this$0) {
-        this.this$0 = this$0;
+    AboutUsBackClickListener(AboutUsActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -17,7 +17,7 @@ class AboutUsActivity$1 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        this.this$0.finish();
+        activity.finish();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

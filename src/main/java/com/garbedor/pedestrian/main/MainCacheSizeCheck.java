@@ -4,10 +4,10 @@ import com.garbedor.util.DataClean;
 import com.garbedor.util.MyCustomDialog;
 import com.garbedor.util.StringUtils;
 
-class MainActivity$4 implements Runnable {
+class MainCacheSizeCheck implements Runnable {
 	final MainActivity mainActivity;
 
-	MainActivity$4(MainActivity mainActivity) {
+	MainCacheSizeCheck(MainActivity mainActivity) {
 		this.mainActivity = mainActivity;
 	}
 
@@ -29,7 +29,7 @@ class MainActivity$4 implements Runnable {
 				}
 			}
 			if(bShowDialog) {
-				new MyCustomDialog(mainActivity.mActivity, "清理缓存？", "缓存文件过多，是否进行清理？清理缓存后可能影响页面的加载速度。", "暂时不清理", "去清理", new MainActivity$4$1(this));
+				new MyCustomDialog(mainActivity.mActivity, "清理缓存？", "缓存文件过多，是否进行清理？清理缓存后可能影响页面的加载速度。", "暂时不清理", "去清理", new MainCacheCleanClickListener(this));
 			}
 		}catch (Exception e){
 			e.printStackTrace();

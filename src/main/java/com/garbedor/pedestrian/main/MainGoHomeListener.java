@@ -2,10 +2,10 @@ package com.garbedor.pedestrian.main;
 
 import rx.functions.Action1;
 
-class MainActivity$2 implements Action1<String> {
+class MainGoHomeListener implements Action1<String> {
     final MainActivity mainActivity;
 
-    MainActivity$2(MainActivity mainActivity) {
+    MainGoHomeListener(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 

@@ -4,10 +4,10 @@ import com.amap.api.location.AMapLocation;
 import com.garbedor.pedestrian.PedestrianApplication;
 import com.garbedor.pedestrian.main.homeFragment.location.LocationDao;
 
-class MainActivity$3 implements LocationDao.LocationCallBack {
+class MainLocationCallBack implements LocationDao.LocationCallBack {
 	final MainActivity mainActivity;
 
-	MainActivity$3(MainActivity mainActivity) {
+	MainLocationCallBack(MainActivity mainActivity) {
 		this.mainActivity = mainActivity;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.garbedor.pedestrian.main.myFragment.settings.SettingActivity;
 
-class MainActivity$4$1 implements View.OnClickListener {
-	final MainActivity$4 parent;
+class MainCacheCleanClickListener implements View.OnClickListener {
+	final MainCacheSizeCheck parent;
 
-	MainActivity$4$1(MainActivity$4 parent) {
+	MainCacheCleanClickListener(MainCacheSizeCheck parent) {
 		this.parent = parent;
 	}
 
