@@ -23,9 +23,9 @@ class MainLocationCallBack implements LocationDao.LocationCallBack {
 			PedestrianApplication.putValueByKey("Longitude", "");
 		} else {
 			PedestrianApplication.putValueByKey("latitude",
-					String.valueOf(location.getLatitude() + ""));
+					String.valueOf(location.getLatitude()));
 			PedestrianApplication.putValueByKey("Longitude",
-					String.valueOf(location.getLongitude() + ""));
+					String.valueOf(location.getLongitude()));
 		}
 	};
 }
