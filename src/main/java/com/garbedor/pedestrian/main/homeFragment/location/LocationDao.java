@@ -65,6 +65,6 @@ public class LocationDao
 
   public static abstract interface LocationCallBack
   {
-    public abstract void getLocationResult(AMapLocation paramAMapLocation);
+    public abstract void getLocationResult(AMapLocation location);
   }
 }

@@ -5,7 +5,7 @@ package com.garbedor.pedestrian.main.homeFragment.location;
  */
 public abstract interface LocationPresenter
 {
-  public abstract void getCurrentCityCode(String paramString);
+  public abstract void getCurrentCityCode(String city);
 
   public abstract void getAreaList();
 }

@@ -5,7 +5,7 @@ package com.garbedor.pedestrian.main.homeFragment.location;
  */
 public abstract interface LocationService
 {
-  public abstract void startLocation(LocationDao.LocationCallBack paramLocationCallBack);
+  public abstract void startLocation(LocationDao.LocationCallBack resultCallBack);
 
   public abstract void stopLocation();
 }

@@ -13,7 +13,7 @@ public abstract interface LocationView
   /**
    * Receives the city info together with the city name that was queried.
    */
-  public abstract void setCityInfo(CityInfoBean paramCityInfoBean, String paramString);
+  public abstract void setCityInfo(CityInfoBean bean, String name);
 
-  public abstract void setData(LocationBean paramLocationBean);
+  public abstract void setData(LocationBean bean);
 }

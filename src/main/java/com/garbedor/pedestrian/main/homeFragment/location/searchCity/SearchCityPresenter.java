@@ -5,5 +5,5 @@ package com.garbedor.pedestrian.main.homeFragment.location.searchCity;
  */
 public abstract interface SearchCityPresenter
 {
-  public abstract void getCityList(String paramString);
+  public abstract void getCityList(String keyword);
 }

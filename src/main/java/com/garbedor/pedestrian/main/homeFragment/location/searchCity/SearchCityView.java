@@ -12,9 +12,9 @@ public abstract interface SearchCityView
   /**
    * Takes a View visibility value, such as View.GONE (8) or View.VISIBLE (0).
    */
-  public abstract void setListViewVisible(int paramInt);
+  public abstract void setListViewVisible(int visibility);
 
-  public abstract void setAdapterData(List<SearchCityBean.Data.AreaList> paramList);
+  public abstract void setAdapterData(List<SearchCityBean.Data.AreaList> list);
 
-  public abstract void setAllCityAdapterData(List<SearchCityPresenterImpl.City> paramList);
+  public abstract void setAllCityAdapterData(List<SearchCityPresenterImpl.City> list);
 }
