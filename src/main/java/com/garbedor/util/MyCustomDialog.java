@@ -184,8 +184,7 @@ public class MyCustomDialog extends Dialog {
             tv_content.setVisibility(View.GONE);
         }
 
-        // The literals 0, 1 and 2 are the values of CONFIRM_RIGHT, CONFIRM_LEFT and JUST_CONFIRM.
-        if (state == 0) {
+        if (state == CONFIRM_RIGHT) {
             tv_left.setText("取消");
             tv_left.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -203,7 +202,7 @@ public class MyCustomDialog extends Dialog {
                     MyCustomDialog.this.dismiss();
                 }
             });
-        } else if (state == 1) {
+        } else if (state == CONFIRM_LEFT) {
             tv_right.setText("取消");
             tv_right.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -219,7 +218,7 @@ public class MyCustomDialog extends Dialog {
                     MyCustomDialog.this.dismiss();
                 }
             });
-        } else if (state == 2) {
+        } else if (state == JUST_CONFIRM) {
             tv_left.setVisibility(View.GONE);
             tv_right.setText("确定");
             tv_right.setOnClickListener(new View.OnClickListener() {
