@@ -33,14 +33,9 @@ public class GifView extends View {
     }
 
     public void setMovieResource(int resId) {
-        InputStream is = getResources().openRawResource(resId);
-        try {
+        try (InputStream is = getResources().openRawResource(resId)) {
             mMovie = Movie.decodeStream(is);
-        } finally {
-            try {
-                is.close();
-            } catch (IOException ignored) {
-            }
+        } catch (IOException ignored) {
         }
         mMovieStart = 0;
         mCurrentTime = 0;

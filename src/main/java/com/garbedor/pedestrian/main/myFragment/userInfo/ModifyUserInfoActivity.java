@@ -21,7 +21,6 @@ import com.garbedor.pedestrian.R;
 import com.garbedor.pedestrian.main.myFragment.userInfo.modifyUserName.ModifyUserNameActivity;
 import com.garbedor.util.OdyUtil;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -181,26 +180,20 @@ public class ModifyUserInfoActivity extends BaseActivity implements ModifyUserIn
 			return;
 		}
 		File file = new File(getCacheDir(), "head_" + System.currentTimeMillis() + ".jpg");
-		OutputStream out = null;
-		InputStream in = null;
-		try {
-			out = new FileOutputStream(file);
+		try (OutputStream out = new FileOutputStream(file)) {
 			if (requestCode == REQUEST_CHOOSE_PHOTO && data.getData() != null) {
-				in = getContentResolver().openInputStream(data.getData());
-				byte[] buffer = new byte[8192];
-				int n;
-				while ((n = in.read(buffer)) > 0) {
-					out.write(buffer, 0, n);
+				try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+					byte[] buffer = new byte[8192];
+					int n;
+					while ((n = in.read(buffer)) > 0) {
+						out.write(buffer, 0, n);
+					}
 				}
-				in.close();
 			} else if (requestCode == REQUEST_TAKE_PHOTO && data.getExtras() != null && data.getExtras().get("data") instanceof Bitmap) {
 				((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);
 			}
-			out.close();
 		} catch (Exception e) {
 			e.printStackTrace();
-			closeQuietly(in);
-			closeQuietly(out);
 			return;
 		}
 		if (file.length() > 0) {
@@ -247,15 +240,5 @@ public class ModifyUserInfoActivity extends BaseActivity implements ModifyUserIn
 	@Override
 	public void setUri(Uri uri) {
 		sdv_user_photo.setImageURI(uri);
-	}
-
-	private static void closeQuietly(Closeable c) {
-		if (c == null) {
-			return;
-		}
-		try {
-			c.close();
-		} catch (Exception ignored) {
-		}
 	}
 }
