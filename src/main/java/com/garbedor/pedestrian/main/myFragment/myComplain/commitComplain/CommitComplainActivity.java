@@ -175,17 +175,21 @@ public class CommitComplainActivity extends BaseActivity implements CommitCompla
     }
 
     private void commit() {
-        List<Item> uploaded = CommitComplaintPresenterImpl.imagePathList;
-        if (uploaded.size() < pics.size()) {
-            showToast("图片上传中，请稍候");
-            return;
+        // Each photo shown takes its own upload; those of removed photos are left out.
+        List<Item> uploaded = new ArrayList<>(CommitComplaintPresenterImpl.imagePathList);
+        String[] evidencePics = new String[pics.size()];
+        for (int i = 0; i < pics.size(); i++) {
+            Item item = uploadOf(pics.get(i), uploaded);
+            if (item == null) {
+                showToast("图片上传中，请稍候");
+                return;
+            }
+            uploaded.remove(item);
+            evidencePics[i] = item.url;
         }
         CommitComplainRequestBean bean = new CommitComplainRequestBean();
         bean.content = et_complain_content.getText().toString().trim();
-        bean.evidencePics = new String[uploaded.size()];
-        for (int i = 0; i < uploaded.size(); i++) {
-            bean.evidencePics[i] = uploaded.get(i).url;
-        }
+        bean.evidencePics = evidencePics;
         if (getFrom() == APPEND) {
             bean.complaintId = getComplaintId();
         } else {
@@ -230,11 +234,21 @@ public class CommitComplainActivity extends BaseActivity implements CommitCompla
     }
 
     private void remove(int position) {
-        pics.remove(position);
-        if (position < CommitComplaintPresenterImpl.imagePathList.size()) {
-            CommitComplaintPresenterImpl.imagePathList.remove(position);
+        Item item = uploadOf(pics.remove(position), CommitComplaintPresenterImpl.imagePathList);
+        if (item != null) {
+            CommitComplaintPresenterImpl.imagePathList.remove(item);
         }
         photoAdapter.notifyDataSetChanged();
+    }
+
+    /** The first of items uploaded from the photo pic, or null while its upload runs. */
+    private static Item uploadOf(String pic, List<Item> items) {
+        for (Item item : items) {
+            if (pic.equals(Uri.fromFile(new File(item.path)).toString())) {
+                return item;
+            }
+        }
+        return null;
     }
 
     /** A picked content:// image copied to a cache file, or null. */

@@ -47,7 +47,7 @@ public class CommitComplaintPresenterImpl implements CommitComplaintPresenter {
                     @Override
                     public void onSuccess(String data) {
                         super.onSuccess(data);
-                        dealWith(data);
+                        dealWith(data, filePath);
                     }
                     @Override
                     public void onError(String msg) {
@@ -135,10 +135,10 @@ public class CommitComplaintPresenterImpl implements CommitComplaintPresenter {
     }
 
     /**
-     * Reads data.filePath from the upload reply. A missing data object, an empty path or bad JSON
-     * adds nothing to imagePathList.
+     * Reads data.filePath from the upload reply into an Item for the local file. A missing data
+     * object, an empty path or bad JSON adds nothing to imagePathList.
      */
-    private void dealWith(String data) {
+    private void dealWith(String data, String localPath) {
 
 
         try {
@@ -152,6 +152,7 @@ public class CommitComplaintPresenterImpl implements CommitComplaintPresenter {
                     return;
                 }
                 Item item = new Item(-1,filePathCode);
+                item.path = localPath;
                 imagePathList.add(item);
             }
         } catch (JSONException e) {

@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+
+import android.support.v7.widget.RecyclerView;
 
 import com.garbedor.pedestrian.AppTestBase;
 import com.garbedor.pedestrian.R;
@@ -47,6 +50,12 @@ public class CommitComplainActivityTest extends AppTestBase {
 
     /** Taps the add tile, "choose photo", and hands the picker's answer back as Android would. */
     public static void addPhoto(CommitComplainActivity activity, int tile) throws IOException {
+        pickPhoto(activity, tile);
+        waitFor(() -> CommitComplaintPresenterImpl.imagePathList.size() == tile + 1);
+    }
+
+    /** As addPhoto, but returns while the photo's upload is still running. */
+    static void pickPhoto(CommitComplainActivity activity, int tile) throws IOException {
         File file = File.createTempFile("evidence", ".jpg");
         Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         activity.rlv_complain_photo.findViewHolderForAdapterPosition(tile).itemView.findViewById(R.id.img).performClick();
@@ -54,7 +63,6 @@ public class CommitComplainActivityTest extends AppTestBase {
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        waitFor(() -> CommitComplaintPresenterImpl.imagePathList.size() == tile + 1);
     }
 
     @Test
@@ -81,6 +89,29 @@ public class CommitComplainActivityTest extends AppTestBase {
         assertEquals("5", State.str(complaint, "merchantId"));
         assertEquals(2, complaint.getAsJsonArray("evidencePics").size());
         assertTrue(ComplaintEndpoints.files.containsKey(complaint.getAsJsonArray("evidencePics").get(0).getAsString()));
+    }
+
+    @Test
+    public void aPhotoRemovedWhileItUploadsIsNotFiled() throws IOException {
+        JsonObject user = Users.fresh(server);
+        CommitComplainActivity activity = open(fromDiagnostician());
+        activity.et_complain_content.setText("刹车异响");
+        addPhoto(activity, 0);
+        String kept = CommitComplaintPresenterImpl.imagePathList.get(0).url;
+        pickPhoto(activity, 1);
+        // Lays the new tile out without idling, so the upload's answer is not yet handled.
+        RecyclerView tiles = activity.rlv_complain_photo;
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(tiles.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(tiles.getHeight(), View.MeasureSpec.EXACTLY));
+        tiles.layout(tiles.getLeft(), tiles.getTop(), tiles.getRight(), tiles.getBottom());
+        tiles.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_cha).performClick();
+        assertEquals(2, tiles.getAdapter().getItemCount());
+        waitFor(() -> CommitComplaintPresenterImpl.imagePathList.size() == 2);
+        activity.tv_commit.performClick();
+        waitFor(activity::isFinishing);
+
+        JsonObject complaint = State.list(user, "complaints").get(0).getAsJsonObject();
+        assertEquals(1, complaint.getAsJsonArray("evidencePics").size());
+        assertEquals(kept, complaint.getAsJsonArray("evidencePics").get(0).getAsString());
     }
 
     @Test
