@@ -80,7 +80,6 @@ public class ReviewEndpoints {
             if (old != null) {
                 fill(role, old.getAsJsonArray("commentRoles").get(0).getAsJsonObject());
                 role.add("commentId", old.get("commentId"));
-                role.addProperty("id", State.str(old, "commentId"));
                 role.add("content", old.get("content"));
                 role.add("canEdit", old.get("canEdit"));
             }

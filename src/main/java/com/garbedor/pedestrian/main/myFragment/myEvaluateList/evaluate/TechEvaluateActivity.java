@@ -92,7 +92,7 @@ public class TechEvaluateActivity extends BaseActivity implements TechEvaluateVi
                 if (data.commentId == null) {
                     presenter.addTechnicianComment(scoreLevel(), data.id, data.refId, data.refType, labelAdapter.getAllLabels(), content);
                 } else {
-                    presenter.updateTechnicianComment(scoreLevel(), data.id, data.refId, data.refType, labelAdapter.getAllLabels(), content);
+                    presenter.updateTechnicianComment(scoreLevel(), String.valueOf(data.commentId), data.refId, data.refType, labelAdapter.getAllLabels(), content);
                 }
                 break;
         }

@@ -86,6 +86,12 @@ public class TechEvaluateActivityTest extends AppTestBase {
         TechEvaluateActivity again = open("2");
         assertEquals(true, again.rb_comment_10.isChecked());
         assertEquals("讲得清楚", again.et_input_evaluate.getText().toString());
+
+        // changing it replaces the review
+        again.rb_comment_5.performClick();
+        again.ll_commit_evaluate.performClick();
+        waitFor(again::isFinishing);
+        assertEquals(4, entry.get("scoreLevel").getAsInt());
     }
 
     @Test
