@@ -1,7 +1,7 @@
 package com.garbedor.pedestrian.businessModule.payment.settleAccounts;
 
 /**
- * The gateway, config id and URL parameters of getPayInfoByOrderNo share names with PayTypeBean
+ * The config id and notify URL parameters of getPayInfoByOrderNo share names with PayTypeBean
  * fields.
  */
 public interface SettleAccountsPresenter {
@@ -21,6 +21,6 @@ public interface SettleAccountsPresenter {
     /**
      * 支付请求，并得到form
      */
-    void getPayInfoByOrderNo(String orderNo, String gateWay, int paymentConfigId, String payJumpUrl, String payNotifyUrl);
+    void getPayInfoByOrderNo(String remark, String orderNo, int paymentConfigId, String money, String payNotifyUrl);
 
 }
